@@ -1,0 +1,21 @@
+package com.telvonor.app.screening;
+
+import unnamed.DeclineCompanion;
+import unnamed.EnumEntries;
+import unnamed.EnumEntriesKt;
+
+/**
+ * Each constant's name() is stored with a caught call, so renaming one changes saved rows.
+ */
+public enum DeclineReason {
+    VERIFICATION_FAILED,
+    HIDDEN_OR_UNKNOWN,
+    NOT_VERIFIED;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    public static final DeclineCompanion Companion = new DeclineCompanion();
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

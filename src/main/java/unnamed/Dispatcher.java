@@ -1,0 +1,456 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
+
+import java.security.KeyFactory;
+import java.security.PublicKey;
+import java.security.Signature;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.Set;
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * Single invoker whose behaviour is picked by mode. Each case casts the receiver and the argument
+ * to its own types, so a mismatched mode fails with ClassCastException.
+ */
+public final class Dispatcher extends BoundFunction implements Invoker {
+    public final byte mode;
+
+    /**
+     * mode is fixed per instance and chooses the branch taken by every later invoke call.
+     */
+    public Dispatcher(int i, Object obj, Class cls, String str, String str2, int i2, byte b) {
+        this.mode = b;
+        super(i, obj, cls, str, str2, i2);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Every throwable, checked ones included, is rethrown unchanged through sneakyThrow rather
+        // than wrapped.
+        try {
+            switch (this.mode) {
+                // true clears the whole session. false relaunches every stored request with task
+                // kind 0 and the pending one with kind 1, but only while a job exists. In both
+                // false paths the table and pending are then emptied.
+                case 0: {
+                    boolean booleanValue = ((Boolean) obj).booleanValue();
+                    Session session = (Session) this.receiver;
+                    SlotTable slotTable = session.tasks;
+                    if (booleanValue) {
+                        session.clearAll();
+                    } else {
+                        if (session.job != null) {
+                            Object[] objArr = slotTable.values;
+                            long[] jArr = slotTable.control;
+                            // Words 0 to length are scanned, so the final control word is never
+                            // read. With no such word the loop is skipped.
+                            int length = jArr.length - 2;
+                            if (length >= 0) {
+                                int i = 0;
+                                while (true) {
+                                    long j = jArr[i];
+                                    // The masked value equals the 0x80 pattern only when every
+                                    // byte has its top bit set and its lowest bit clear. A group
+                                    // with no occupied slot is therefore skipped whole.
+                                    if ((~j << 7 & j & 0x8080808080808080L) != -9187201950435737472L) {
+                                        // 8 for every group before the last and 7 for the last.
+                                        // With length 3, groups 0 to 2 scan 8 bytes and group 3
+                                        // scans 7.
+                                        int i2 = 8 - (~(i - length) >>> 31);
+                                        for (int i3 = 0; i3 < i2; i3++) {
+                                            // a control byte below 0x80 marks an occupied slot
+                                            if ((j & 255) < 128) {
+                                                // The slot index is group times 8 plus the byte
+                                                // position, so group 2 at byte 5 is slot 21.
+                                                Request request = (Request) objArr[(i << 3) + i3];
+                                                Coroutines.launch(session.scope(), null, null, new SessionRequestTask(session, request, null, (byte) 0), 3);
+                                            }
+                                            j >>= 8;
+                                        }
+                                        if (i2 != 8) {
+                                            break;
+                                        }
+                                    }
+                                    if (i == length) {
+                                        break;
+                                    }
+                                    i++;
+                                }
+                            }
+                            Request request2 = session.pending;
+                            if (request2 != null) {
+                                Coroutines.launch(session.scope(), null, null, new SessionRequestTask(session, request2, null, (byte) 1), 3);
+                            }
+                        }
+                        slotTable.clear();
+                        session.pending = null;
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 1: {
+                    ((Set) obj).getClass();
+                    // The entries are copied under the lock so iteration happens after it is
+                    // released.
+                    Registry registry = (Registry) this.receiver;
+                    ReentrantLock reentrantLock = registry.lock;
+                    reentrantLock.lock();
+                    Iterable iterable;
+                    try {
+                        iterable = Collect.toList((Iterable) registry.entries.values());
+                    } finally {
+                        reentrantLock.unlock();
+                    }
+                    Iterator it = iterable.iterator();
+                    if (it.hasNext()) {
+                        ((Handle) it.next()).getClass();
+                        throw null;
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 2: {
+                    Throwable th = (Throwable) obj;
+                    ((FailureListener) this.receiver).onFailure(th);
+                    return Unit.INSTANCE;
+                }
+                case 3:
+                    ((AppSettings) this.receiver).storage.prefs.edit().putBoolean("catching_enabled", ((Boolean) obj).booleanValue()).commit();
+                    return Unit.INSTANCE;
+                case 4:
+                    ((AppSettings) this.receiver).storage.prefs.edit().putBoolean("catching_enabled", ((Boolean) obj).booleanValue()).commit();
+                    return Unit.INSTANCE;
+                case 5:
+                    ((AppSettings) this.receiver).storage.prefs.edit().putBoolean("decline_unverified", ((Boolean) obj).booleanValue()).commit();
+                    return Unit.INSTANCE;
+                case 6: {
+                    String str = (String) obj;
+                    str.getClass();
+                    AppSettings appSettings = (AppSettings) this.receiver;
+                    appSettings.getClass();
+                    // The write runs on the IO dispatcher in the settings scope. Caller gets Unit
+                    // before it completes.
+                    Coroutines.launch(Scopes.scopeOf(appSettings), Dispatchers.IO, null, new SettingsTextTask(appSettings, str, null), 2);
+                    return Unit.INSTANCE;
+                }
+                case 7:
+                    ((AppSettings) this.receiver).storage.prefs.edit().putBoolean("catching_enabled", ((Boolean) obj).booleanValue()).commit();
+                    return Unit.INSTANCE;
+                case 8:
+                    ((AppSettings) this.receiver).storage.prefs.edit().putBoolean("decline_unverified", ((Boolean) obj).booleanValue()).commit();
+                    return Unit.INSTANCE;
+                case 9: {
+                    long longValue = ((Number) obj).longValue();
+                    AppSettings appSettings2 = (AppSettings) this.receiver;
+                    appSettings2.getClass();
+                    Coroutines.launch(Scopes.scopeOf(appSettings2), Dispatchers.IO, null, new SettingsNumberTask(appSettings2, longValue, null), 2);
+                    return Unit.INSTANCE;
+                }
+                case 10: {
+                    String str2 = (String) obj;
+                    str2.getClass();
+                    AppSettings appSettings3 = (AppSettings) this.receiver;
+                    appSettings3.getClass();
+                    PublicKey generatePublic = KeyFactory.getInstance("EC").generatePublic(new X509EncodedKeySpec(Base64.getDecoder().decode("MFkwEwYHKoZIzj0CAQYIKoZIzj0DAQcDQgAEsMhHbR0au/Wo3NW5hJT9i9yWqzgBszuEz21kbhjhfzsSB8QzYlXsTzCB8SbTlVXEvmwZFJwSqseoLTIqkP9SeA==")));
+                    generatePublic.getClass();
+                    FoundingCode foundingCode = null;
+                    // Input is trimmed, upper-cased with Locale.US so casing does not depend on
+                    // the device locale, and stripped of spaces. Expected shape: prefix, decimal
+                    // user number, hyphen, base32 payload.
+                    String obj3 = StringEdits.replace(Text.trim(str2).toString().toUpperCase(Locale.US), " ", "");
+                    if (obj3.startsWith("SK1-")) {
+                        String substring = Text.removePrefix(obj3, "SK1-");
+                        // indexOf must be above 0, so a missing number or a leading hyphen yields
+                        // no code.
+                        int indexOf = Text.indexOf(substring, '-', 0, 6);
+                        if (indexOf > 0) {
+                            String substring2 = substring.substring(0, indexOf);
+                            boolean allDigits = true;
+                            for (int i8 = 0; i8 < substring2.length(); i8++) {
+                                if (!Character.isDigit(substring2.charAt(i8))) {
+                                    allDigits = false;
+                                    break;
+                                }
+                            }
+                            if (substring2.length() != 0 && allDigits) {
+                                Integer start = parseDecimalOrNull(substring2);
+                                // Zero, and anything that overflows int, is rejected.
+                                Integer userNumber = (start == null || start.intValue() < 1) ? null : start;
+                                if (userNumber != null) {
+                                    // Hyphens inside the payload are only grouping and are dropped
+                                    // before decoding.
+                                    String replace = StringEdits.replace(substring.substring(indexOf + 1), "-", "");
+                                    if (replace.length() != 0) {
+                                        // base32 decoding; any character outside the alphabet rejects the code
+                                        ArrayList arrayList = new ArrayList((int) (((long) (replace.length() * 5)) / 8));
+                                        int length2 = replace.length();
+                                        int i4 = 0;
+                                        int i5 = 0;
+                                        boolean valid = true;
+                                        for (int i6 = 0; i6 < length2; i6++) {
+                                            int indexOf2 = Text.indexOf("ABCDEFGHIJKLMNOPQRSTUVWXYZ234567", replace.charAt(i6), 0, 6);
+                                            if (indexOf2 < 0) {
+                                                valid = false;
+                                                break;
+                                            }
+                                            // The accumulator is never masked. Old bits shift out
+                                            // of the int harmlessly because only its low 12 bits
+                                            // are ever read.
+                                            i4 = (i4 << 5) | indexOf2;
+                                            i5 += 5;
+                                            // Trailing bits that never reach 8 are discarded. A
+                                            // 64-byte signature needs 103 characters, which is 515
+                                            // bits with 3 left over.
+                                            if (i5 >= 8) {
+                                                i5 -= 8;
+                                                arrayList.add(Byte.valueOf((byte) ((i4 >> i5) & 255)));
+                                            }
+                                        }
+                                        byte[] bArr = null;
+                                        if (valid) {
+                                            bArr = new byte[arrayList.size()];
+                                            Iterator it = arrayList.iterator();
+                                            int i7 = 0;
+                                            while (it.hasNext()) {
+                                                bArr[i7] = ((Number) it.next()).byteValue();
+                                                i7++;
+                                            }
+                                        }
+                                        if (bArr != null) {
+                                            foundingCode = new FoundingCode(userNumber.intValue(), bArr);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    Integer valueOf = null;
+                    if (foundingCode != null) {
+                        int number = foundingCode.number;
+                        byte[] signature = foundingCode.signature;
+                        // Only a 64-byte signature is accepted: 32 bytes of r followed by 32 bytes
+                        // of s.
+                        if (signature.length == 64) {
+                            // raw r||s signature to DER: SEQUENCE { INTEGER r, INTEGER s }
+                            byte[] der;
+                            if (signature.length == 64) {
+                                ArrayChecks.checkToIndex(32, signature.length);
+                                byte[] rPart = Arrays.copyOfRange(signature, 0, 32);
+                                byte[] rInteger = Asn1.encodeInteger(rPart);
+                                ArrayChecks.checkToIndex(64, signature.length);
+                                byte[] sPart = Arrays.copyOfRange(signature, 32, 64);
+                                byte[] body = ByteArrays.concat(rInteger, Asn1.encodeInteger(sPart));
+                                // Only short-form DER lengths are built, with 48 as the SEQUENCE
+                                // tag. A longer body is rejected.
+                                if (body.length <= 127) {
+                                    der = ByteArrays.concat(new byte[]{48, (byte) body.length}, body);
+                                } else {
+                                    der = null;
+                                }
+                            } else {
+                                der = null;
+                            }
+                            if (der != null) {
+                                try {
+                                    Signature instance = Signature.getInstance("SHA256withECDSA");
+                                    instance.initVerify(generatePublic);
+                                    if (number < 1) {
+                                        throw new IllegalArgumentException("User numbers start at 1.");
+                                    }
+                                    // The signed message is the fixed prefix followed by the
+                                    // decimal number in UTF-8, so number 42 ends in ":42".
+                                    byte[] bytes = ("telvonor-founding-v1:" + number).getBytes(Encodings.UTF_8);
+                                    instance.update(bytes);
+                                    if (instance.verify(der)) {
+                                        valueOf = number;
+                                    } else {
+                                        valueOf = null;
+                                    }
+                                } catch (Exception e) {
+                                    valueOf = null;
+                                }
+                            }
+                        }
+                    }
+                    if (valueOf == null) {
+                        // Invalid or malformed codes leave the prefs untouched and return null.
+                        return null;
+                    }
+                    int intValue = valueOf.intValue();
+                    FoundingStore foundingStore = appSettings3.foundingStore;
+                    long currentTimeMillis = System.currentTimeMillis();
+                    SharedPreferences prefs = foundingStore.prefs;
+                    SharedPreferences.Editor putInt = prefs.edit().putBoolean("founding_user", true).putInt("founding_user_number", intValue);
+                    // The start time is written only once, so re-entering a code keeps the
+                    // earliest time.
+                    if (!prefs.contains("founding_since_epoch")) {
+                        putInt.putLong("founding_since_epoch", currentTimeMillis);
+                    }
+                    putInt.commit();
+                    return valueOf;
+                }
+                case 11: {
+                    long longValue2 = ((ModelRefreshEvent) obj).value;
+                    Model model = (Model) this.receiver;
+                    model.getClass();
+                    Entry entry = (Entry) Lookups.find(model, Keys.key);
+                    if (entry != null) {
+                        AppEventsKt appEventsKt = new AppEventsKt(model, longValue2);
+                        Coroutines.launch(model.scope(), null, null, new ModelRefreshTask(model, longValue2, entry, appEventsKt, null), 3);
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 12:
+                    ((ListenerList) this.receiver).entries.add((Invoker) obj);
+                    return Unit.INSTANCE;
+                default: {
+                    KeyEvent keyEvent = ((KeyEventHolder) obj).event;
+                    KeyHandler keyHandler = (KeyHandler) this.receiver;
+                    KeyState keyState = keyHandler.state;
+                    boolean z = keyHandler.repeat;
+                    boolean handled = true;
+                    Object obj4 = null;
+                    // Only key-down events with a non-control character produce text.
+                    if (keyEvent.getAction() == 0 && !Character.isISOControl(keyEvent.getUnicodeChar())) {
+                        DeadKey deadKey = keyHandler.deadKey;
+                        deadKey.getClass();
+                        int unicodeChar = keyEvent.getUnicodeChar();
+                        // A negative unicode char carries the combining-accent flag. The accent is
+                        // stored without the flag to combine with the next key.
+                        Integer valueOf2 = unicodeChar >= 0 ? Integer.valueOf(unicodeChar) : null;
+                        if (valueOf2 == null) {
+                            deadKey.pending = Integer.valueOf(unicodeChar & Integer.MAX_VALUE);
+                            valueOf2 = null;
+                        } else {
+                            Integer num = deadKey.pending;
+                            if (num != null) {
+                                deadKey.pending = null;
+                                int deadChar = KeyCharacterMap.getDeadChar(num.intValue(), valueOf2.intValue());
+                                Integer valueOf3 = Integer.valueOf(deadChar);
+                                // 0 means the accent and character do not combine. The plain
+                                // character is then used and the accent is dropped.
+                                if (deadChar == 0) {
+                                    valueOf3 = null;
+                                }
+                                valueOf2 = valueOf3 != null ? valueOf3 : valueOf2;
+                            }
+                        }
+                        if (valueOf2 != null) {
+                            obj4 = new TextInput(new StringBuilder().appendCodePoint(valueOf2.intValue()).toString(), 1);
+                        }
+                    }
+                    if (obj4 != null) {
+                        // Text is consumed only when repeat is set. Otherwise the event is
+                        // reported unhandled.
+                        if (z) {
+                            keyHandler.emit(Events.wrap(obj4));
+                            keyState.value = null;
+                        } else {
+                            handled = false;
+                        }
+                    } else if (KeyEvents.kind(keyEvent) != 2) {
+                        handled = false;
+                    } else {
+                        Mapping lookup = Keymaps.shared.lookup(keyEvent);
+                        // Repeatable mappings are honoured only when repeat is set.
+                        if (lookup == null || (lookup.repeatable && !z)) {
+                            handled = false;
+                        } else {
+                            Flag flag = new Flag();
+                            flag.value = true;
+                            Matcher matcher = new Matcher(lookup, keyHandler, flag, (byte) 15);
+                            Pending current = keyHandler.pending;
+                            Comparison comparison = new Comparison(current, keyHandler.snapshot, keyHandler.config.current(), keyState);
+                            matcher.apply(comparison);
+                            // Output is notified only when the state or the value actually
+                            // changed.
+                            if (!Comparisons.same(comparison.state, current.previous) || !Modifiers.same(comparison.value, current.current)) {
+                                keyHandler.output.invoke(Pending.of(current, comparison.value, comparison.state, 4));
+                            }
+                            keyHandler.history.changed = true;
+                            // The matcher may clear the flag to report the event unhandled.
+                            handled = flag.value;
+                        }
+                    }
+                    return Boolean.valueOf(handled);
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // decimal parse with overflow detection; null for anything that is not a valid int
+    private static Integer parseDecimalOrNull(String text) {
+        Lookups.checkRadix(10);
+        int length = text.length();
+        if (length == 0) {
+            return null;
+        }
+        char first = text.charAt(0);
+        int limit = -2147483647;
+        int index;
+        boolean negative;
+        // A first character below '0' must be a sign followed by at least one digit. A lone "+" or
+        // "-" returns null.
+        if (Modifiers.compare(first, 48) < 0) {
+            if (length == 1) {
+                return null;
+            }
+            if (first == '+') {
+                index = 1;
+                negative = false;
+            } else if (first == '-') {
+                index = 1;
+                negative = true;
+                limit = Integer.MIN_VALUE;
+            } else {
+                return null;
+            }
+        } else {
+            index = 0;
+            negative = false;
+        }
+        int result = 0;
+        int limitBeforeMultiply = -59652323;
+        while (index < length) {
+            int digit = Character.digit((int) text.charAt(index), 10);
+            if (digit < 0) {
+                return null;
+            }
+            // Once result drops below the first threshold, the threshold is replaced once by limit
+            // / 10 and checked again. Any later crossing rejects the input.
+            if (result < limitBeforeMultiply) {
+                if (limitBeforeMultiply != -59652323) {
+                    return null;
+                }
+                limitBeforeMultiply = limit / 10;
+                if (result < limitBeforeMultiply) {
+                    return null;
+                }
+            }
+            int multiplied = result * 10;
+            // Comparing before subtracting keeps result from wrapping past the limit.
+            if (multiplied < limit + digit) {
+                return null;
+            }
+            result = multiplied - digit;
+            index++;
+        }
+        return negative ? result : -result;
+    }
+
+    /**
+     * The cast is erased at runtime, so checked throwables escape undeclared. The return type lets
+     * callers write throw.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.Locale;
+
+/**
+ * Wraps a Locale so that equality and hashing go by its language tag. Two distinct Locale objects
+ * with the same tag are equal and share a hash code.
+ */
+public final class LocaleKey {
+    public final Locale locale;
+
+    @Override
+    public final boolean equals(Object obj) {
+        boolean z;
+        if (obj == null) {
+            return false;
+        }
+        if (!(obj instanceof LocaleKey)) {
+            return false;
+        }
+        if (this == obj) {
+            return true;
+        }
+        String languageTag = this.locale.toLanguageTag();
+        LocaleKey localeKey = (LocaleKey) obj;
+        String languageTag2 = localeKey.locale.toLanguageTag();
+        z = TextUtilsJava.equal(languageTag, languageTag2);
+        return z;
+    }
+
+    @Override
+    public final int hashCode() {
+        String languageTag = this.locale.toLanguageTag();
+        return languageTag.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        String languageTag = this.locale.toLanguageTag();
+        return languageTag;
+    }
+
+    public LocaleKey(Locale locale) {
+        this.locale = locale;
+    }
+}

@@ -1,0 +1,1498 @@
+/*
+ * Gathers small helpers that each run on their own: curve interpolation, little-endian byte input
+ * and output, zlib inflate and deflate, list factories, stack-trace trimming, offset checks and
+ * accessibility page actions. Coroutine plumbing runs block under a merged TaskContext and picks a
+ * query context for a Database transaction, which the suspending transaction function uses. The UI
+ * functions draw the call history: dayCallList filters calls to one day and shows dialogs for the
+ * selected call, while callRow and displayNumber draw a single entry. The UI functions share the
+ * composer's slot state: every remembered() read is paired with a remember() at the same point,
+ * and each group they start is ended on every path.
+ */
+package unnamed
+
+import android.telephony.PhoneNumberUtils
+import android.text.TextPaint
+import com.telvonor.app.R
+import com.telvonor.app.screening.DeclineReason
+import java.io.ByteArrayOutputStream
+import java.io.FileInputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.OutputStream
+import java.lang.invoke.MethodHandles
+import java.lang.reflect.Method
+import java.time.Instant
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
+import java.util.Arrays
+import java.util.Collections
+import java.util.LinkedHashSet
+import java.util.Locale
+import java.util.zip.DataFormatException
+import java.util.zip.Deflater
+import java.util.zip.DeflaterOutputStream
+import java.util.zip.Inflater
+import kotlin.math.abs
+import kotlin.math.roundToInt
+import kotlin.math.sign
+import sun.misc.Unsafe
+
+@JvmField
+val vectorDrawableAttrs = intArrayOf(
+    android.R.attr.name, android.R.attr.tint, android.R.attr.height,
+    android.R.attr.width, android.R.attr.alpha, android.R.attr.autoMirrored, android.R.attr.tintMode,
+    android.R.attr.viewportWidth, android.R.attr.viewportHeight,
+)
+
+@JvmField
+val groupAttrs = intArrayOf(
+    android.R.attr.name, android.R.attr.pivotX, android.R.attr.pivotY,
+    android.R.attr.scaleX, android.R.attr.scaleY, android.R.attr.rotation, android.R.attr.translateX,
+    android.R.attr.translateY,
+)
+
+@JvmField
+val pathAttrs = intArrayOf(
+    android.R.attr.name, android.R.attr.fillColor, android.R.attr.pathData,
+    android.R.attr.strokeColor, android.R.attr.strokeWidth, android.R.attr.trimPathStart,
+    android.R.attr.trimPathEnd, android.R.attr.trimPathOffset, android.R.attr.strokeLineCap,
+    android.R.attr.strokeLineJoin, android.R.attr.strokeMiterLimit, android.R.attr.strokeAlpha,
+    android.R.attr.fillAlpha, android.R.attr.fillType,
+)
+
+@JvmField
+val clipPathAttrs = intArrayOf(android.R.attr.name, android.R.attr.pathData)
+
+/**
+ * Four prebuilt ContentLambda values that differ only in their integer key and the SharedLambda
+ * tag they wrap; as top-level vals they are built once and shared.
+ */
+@JvmField
+val firstContent = ContentLambda(-1131826196, false, SharedLambda(4.toByte()))
+
+@JvmField
+val secondContent = ContentLambda(704141593, false, SharedLambda(12.toByte()))
+
+@JvmField
+val thirdContent = ContentLambda(-1881010092, false, SharedLambda(0.toByte()))
+
+@JvmField
+val fourthContent = ContentLambda(1616497003, false, SharedLambda(13.toByte()))
+
+@JvmField
+val unitScale = ScalePair(1.0f, 1.0f)
+
+@JvmField
+val wrappedAction = WrappedLambda(TaggedLambda(6.toByte()), 12.toByte())
+
+@JvmField
+val taggedAction = TaggedLambda(9.toByte())
+
+@JvmField
+val defaultAction = TaggedAction(2.toByte())
+
+@JvmField
+val noValue = MarkerSymbol("NO_VALUE", 1.toByte())
+
+/**
+ * Top-level values are assigned in declaration order, so each alias below (disabledColor,
+ * trackColor, borderColor and so on) must stay after the value it copies.
+ */
+@JvmField
+val surfaceColor: ColorRole = ColorRole.Surface
+
+@JvmField
+val surfaceOpacity = 1.0f
+
+@JvmField
+val onSurfaceColor: ColorRole = ColorRole.OnSurface
+
+@JvmField
+val onSurfaceOpacity = 0.38f
+
+/**
+ * The disabled roles reuse the on-surface role and differ only in the opacities paired with them.
+ */
+@JvmField
+val disabledColor: ColorRole = onSurfaceColor
+
+@JvmField
+val disabledOpacity = 0.12f
+
+@JvmField
+val disabledContentColor: ColorRole = disabledColor
+
+@JvmField
+val disabledContentOpacity = 0.38f
+
+@JvmField
+val containerColor: ColorRole = ColorRole.SurfaceContainerHighest
+
+@JvmField
+val containerOpacity = 0.38f
+
+@JvmField
+val trackColor: ColorRole = containerColor
+
+@JvmField
+val iconColor: ColorRole = disabledContentColor
+
+@JvmField
+val handleShape: ShapeRole = ShapeRole.CornerFull
+
+@JvmField
+val handleSize = 28.0f
+
+@JvmField
+val onPrimaryColor: ColorRole = ColorRole.OnPrimary
+
+@JvmField
+val iconSize = 24.0f
+
+@JvmField
+val onPrimaryContainerColor: ColorRole = ColorRole.OnPrimaryContainer
+
+@JvmField
+val primaryColor: ColorRole = ColorRole.Primary
+
+@JvmField
+val stateLayerSize = 40.0f
+
+@JvmField
+val trackHeight = 32.0f
+
+@JvmField
+val outlineWidth = 2.0f
+
+@JvmField
+val trackShape: ShapeRole = handleShape
+
+@JvmField
+val trackWidth = 52.0f
+
+@JvmField
+val outlineColor: ColorRole = ColorRole.Outline
+
+@JvmField
+val borderColor: ColorRole = outlineColor
+
+@JvmField
+val smallHandleSize = 16.0f
+
+@JvmField
+val uncheckedTrackColor: ColorRole = trackColor
+
+@JvmField
+val uncheckedBorderColor: ColorRole = uncheckedTrackColor
+
+@JvmField
+val emptySpan = TextSpan(0, 0)
+
+/**
+ * Maps value through a piecewise-linear curve given by ascending sample points in point and
+ * matching outputs in curve. It works on the magnitude and restores the sign, so negative inputs
+ * mirror positive ones. binarySearch needs point sorted, and point must be nonempty because the
+ * extrapolation branch calls last(). Example with point [1, 2] and curve [10, 30]: 1 gives 10,
+ * -1.5 gives -20, 3 gives 45 by extrapolation, and 0.5 gives 5 by interpolating from the origin.
+ */
+fun interpolateCurve(value: Float, point: FloatArray, curve: FloatArray): Float {
+    val absInput = abs(value)
+    val signum = sign(value)
+    // A hit returns its index; a miss returns -(insertion point) - 1, which is decoded below.
+    val index = point.binarySearch(absInput)
+
+    if (index >= 0) {
+        return curve[index] * signum
+    } else {
+        val insertionPoint = -(index + 1)
+
+        // True only when the magnitude lies past the last sample, where the insertion point equals
+        // size. The line through the origin and the last sample is extended, and multiplying by
+        // the signed value carries the sign. A zero last sample returns 0 instead of dividing by
+        // zero.
+        if (insertionPoint - 1 >= point.size - 1) {
+            val x = point.last()
+            val y = curve[point.size - 1]
+
+            return if (x == 0F) 0F else (y / x * value)
+        } else {
+            val prevStart: Float
+            val start: Float
+            val prevEnd: Float
+            val end: Float
+
+            // Before the first sample, the segment starts at the origin (0, 0).
+            if (insertionPoint - 1 == -1) {
+                prevStart = 0F
+                start = 0F
+                prevEnd = point[insertionPoint]
+                end = curve[insertionPoint]
+            } else {
+                prevStart = point[insertionPoint - 1]
+                prevEnd = point[insertionPoint]
+                start = curve[insertionPoint - 1]
+                end = curve[insertionPoint]
+            }
+
+            // Equal sample points would give a zero denominator, so factor falls back to 0; the
+            // clamp keeps the result inside the segment.
+            val factor = if (prevStart == prevEnd) 0F else (absInput - prevStart) / (prevEnd - prevStart)
+            val interpolated = start + (end - start) * factor.coerceIn(0F, 1F)
+
+            return signum * interpolated
+        }
+    }
+}
+
+/**
+ * Returns a new ArrayList filled from the varargs. Empty input skips the wrapper view entirely.
+ * arrayListFrom below does exactly the same.
+ */
+fun newArrayList(vararg items: Any?): ArrayList<Any?> {
+    if (items.isEmpty()) return ArrayList()
+
+    return ArrayList(ArrayCollectionView(items, true))
+}
+
+fun arrayListFrom(vararg items: Any?): ArrayList<Any?> {
+    if (items.isEmpty()) return ArrayList()
+
+    return ArrayList(ArrayCollectionView(items, true))
+}
+
+/**
+ * Collapses a list by size to the shared empty instance or a one-element singleton. Lists of two
+ * or more are returned as they are, not copied.
+ */
+fun normalizeList(myList: List<Any?>): List<*> {
+    return when (myList.size) {
+        0 -> EmptyItems.instance
+        1 -> singleList(myList[0])
+        else -> myList
+    }
+}
+
+/** Adds a painter node; bit 4 of [defaults] selects the centered alignment, bit 0x10 full opacity. */
+fun UiModifier.withPainter(
+    tp: ImagePainter,
+    alignment: Placement,
+    alpha: Float,
+    colorFilter: TintFilter?,
+    defaults: Int,
+): UiModifier {
+    val usedAlignment = if ((defaults and 4) != 0) UiDefaults.centerAlignment else alignment
+    val usedAlpha = if ((defaults and 0x10) != 0) 1.0f else alpha
+    return chain(PainterNode(tp, usedAlignment, ScaleModes.fit, usedAlpha, colorFilter))
+}
+
+/**
+ * Runs block as a transaction through Blocking.run. The assertions reject the main thread and a
+ * caller already inside a suspending transaction. A TaskContext recorded for an outer transaction,
+ * if any, becomes the TransactionBlock's context; otherwise the empty context is used.
+ */
+fun Database.runTx(
+    readOnly: Boolean,
+    inheritCoroutineContext: Boolean,
+    block: Action1,
+): Any? {
+    assertNotMainThread()
+    assertNotSuspendingTransaction()
+    val current = getSuspendingTransactionContext().get() as TaskContext?
+    val context = current ?: EmptyContext.instance
+    return Blocking.run(TransactionBlock(context, this, inheritCoroutineContext, readOnly, block, null))
+}
+
+/**
+ * Suspending body kept as a state machine in frame.label. Label 0 is the first entry, 1 resumes
+ * after useConnection, 2 after queryContext and 3 after withTaskContext. Each call that may return
+ * COROUTINE_SUSPENDED sets the label for where to continue first, and values needed after
+ * resumption are stored on the frame.
+ */
+fun runSharedTransactionWithContext(
+    continuation: Resumable,
+    block: Action1,
+    database: Database,
+    requireFresh: Boolean,
+): Any? {
+    var db = database
+    var action = block
+    var fresh = requireFresh
+    val frame: PerformContinuation
+    // A frame of this function with the sign bit set in label is being resumed, so the bit is
+    // cleared and the saved frame reused. Anything else is a caller's continuation, and a new
+    // frame wraps it.
+    if (continuation is PerformContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
+        continuation.label -= Int.MIN_VALUE
+        frame = continuation
+    } else {
+        frame = PerformContinuation(continuation)
+    }
+    var result = frame.result
+    val suspended = SuspendState.COROUTINE_SUSPENDED
+    when (frame.label) {
+        0 -> {
+            MiscRuntime.throwOnFailure(result)
+            // Already inside a compatibility-mode transaction: reuse its connection directly.
+            if (db.inCompatibilityMode() && db.`isOpenInternal$room_runtime`() && db.inTransaction()) {
+                // The label is set before the call so that a later resume lands in case 1, which
+                // only rethrows a failure or returns the value.
+                val step = ConnectionStep(null, action, db, fresh)
+                frame.label = 1
+                val value = db.useConnection(fresh, step, frame)
+                if (value !== suspended) {
+                    return value
+                }
+                return suspended
+            }
+            // The arguments are saved on the frame because case 2 restores them from there after a
+            // resume.
+            frame.db = db
+            frame.block = action
+            frame.requireFresh = fresh
+            frame.label = 2
+            result = queryContext(db, frame)
+            if (result === suspended) {
+                return suspended
+            }
+        }
+        1 -> {
+            MiscRuntime.throwOnFailure(result)
+            return result
+        }
+        2 -> {
+            fresh = frame.requireFresh
+            action = frame.block
+            db = frame.db
+            MiscRuntime.throwOnFailure(result)
+        }
+        3 -> {
+            MiscRuntime.throwOnFailure(result)
+            return result
+        }
+        else -> {
+            SharedHelpers.fail("call to 'resume' before 'invoke' with coroutine")
+            return null
+        }
+    }
+    val context = result as TaskContext
+    val step = ContextStep(null, action, db, fresh)
+    // Case 3 only returns the result, so db and block are dropped from the frame before the last
+    // call.
+    frame.db = null
+    frame.block = null
+    frame.label = 3
+    val value = withTaskContext(context, step, frame)
+    if (value !== suspended) {
+        return value
+    }
+    return suspended
+}
+
+/**
+ * Reads exactly count bytes, looping because a single read may return fewer. A count of 0 gives an
+ * empty array. If the stream ends early, it reports the shortfall through SharedHelpers.fail and
+ * returns null.
+ */
+@Throws(IOException::class)
+fun readBytes(stream: InputStream, count: Int): ByteArray? {
+    val buffer = ByteArray(count)
+    var offset = 0
+    while (offset < count) {
+        val read = stream.read(buffer, offset, count - offset)
+        if (read < 0) {
+            SharedHelpers.fail(StringJoins.withNumber("Not enough bytes to read: ", count))
+            return null
+        }
+        offset += read
+    }
+    return buffer
+}
+
+/**
+ * Inflates compressedSize bytes from stream into a new array of exactly size bytes. Input reaches
+ * the Inflater in 2048-byte reads, and output is written at the running offset written, so each
+ * call fills only the space left. The loop stops when the inflater finishes, asks for a
+ * dictionary, or has consumed all compressed bytes. Afterwards, both a count mismatch and an
+ * unfinished inflater throw IllegalStateException.
+ */
+@Throws(IOException::class)
+fun inflateBytes(stream: FileInputStream, compressedSize: Int, size: Int): ByteArray {
+    val inflater = Inflater()
+    val output: ByteArray
+    try {
+        output = ByteArray(size)
+        val buffer = ByteArray(2048)
+        var totalRead = 0
+        var written = 0
+        while (!inflater.finished() && !inflater.needsDictionary() && totalRead < compressedSize) {
+            val read = stream.read(buffer)
+            if (read < 0) {
+                val message = "Invalid zip data. Stream ended after $totalRead bytes. Expected $compressedSize bytes"
+                throw IllegalStateException(message)
+            }
+            inflater.setInput(buffer, 0, read)
+            val remaining = size - written
+            try {
+                written += inflater.inflate(output, written, remaining)
+                totalRead += read
+            } catch (e: DataFormatException) {
+                val message = e.message
+                throw IllegalStateException(message)
+            }
+        }
+        if (totalRead != compressedSize) {
+            val message = "Didn't read enough bytes during decompression. expected=$compressedSize actual=$totalRead"
+            throw IllegalStateException(message)
+        }
+        if (!inflater.finished()) {
+            throw IllegalStateException("Inflater did not finish")
+        }
+    } finally {
+        // end() frees the inflater's native memory on every path, including the throws above.
+        inflater.end()
+    }
+    return output
+}
+
+/**
+ * Decodes count bytes as an unsigned little-endian number: byte i is masked to 0..255 and shifted
+ * left by 8·i. Example: bytes 0x34, 0x12 with count 2 give 0x1234. count should be at most 8 for
+ * the result to fit in a Long.
+ */
+@Throws(IOException::class)
+fun readLittleEndian(stream: InputStream, count: Int): Long {
+    val bytes = readBytes(stream, count)
+    var value = 0L
+    for (i in 0 until count) {
+        value += (bytes!![i].toInt() and 0xff).toLong() shl (i shl 3)
+    }
+    return value
+}
+
+/**
+ * Drops every frame up to and including the last frame whose class is className, so the trace
+ * starts at that class's caller. Example: frames [A, H, H, B] with className H keep only [B]. If
+ * no frame matches, lastRetain stays -1 and the whole trace is kept.
+ */
+fun RuntimeException.trimStackTrace(className: String) {
+    val stackTrace: Array<StackTraceElement> = stackTrace
+    val size: Int = stackTrace.size
+    var lastRetain = -1
+    for (i in 0 until size) {
+        if (className == stackTrace[i].className) {
+            lastRetain = i
+        }
+    }
+
+    setStackTrace(Arrays.copyOfRange(stackTrace, lastRetain + 1, size))
+}
+
+/**
+ * NaN leaves the paint's alpha unchanged. Other values are clamped to 0..1 and scaled to 0..255
+ * with rounding, so 0.5 becomes 128 and 2.0 becomes 255.
+ */
+fun TextPaint.setTextAlpha(alpha: Float) {
+    var tempAlpha = alpha
+
+    if (tempAlpha.isNaN()) return
+
+    tempAlpha = tempAlpha.coerceIn(0.0f, 1.0f)
+
+    this@setTextAlpha.setAlpha(
+        (tempAlpha * 255.0f).roundToInt()
+    )
+}
+
+/** Stores [value] in a power-of-two sized ring buffer. */
+fun setWrapped(array: Array<Any?>, index: Long, value: Any?) {
+    // Masking with size - 1 equals index modulo size only for power-of-two sizes. Example: size 8
+    // and index 13 give slot 5. Negative indexes also land in range.
+    array[index.toInt() and (array.size - 1)] = value
+}
+
+fun throwIndexOverflow() {
+    throw ArithmeticException("Index overflow has happened.")
+}
+
+fun throwLateinitUninitialized(propertyName: String) {
+    // Builds the standard lateinit message around the property name before the trace is trimmed
+    // and the error thrown.
+    val message = StringJoins.surround("lateinit property ", propertyName, " has not been initialized")
+    val error = LateinitAccessException(message)
+    // Drop the frames of this helper class from the reported trace.
+    error.trimStackTrace(MethodHandles.lookup().lookupClass().name)
+    throw error
+}
+
+/**
+ * Unpacks the two floats stored in packed, turns each NaN into 0 and packs them again. (NaN, 3)
+ * becomes (0, 3), and other values pass through unchanged.
+ */
+fun replaceNaNWithZero(packed: Long): Long {
+    return UiUtils.packOffset(
+        if (PackedFloats.first(packed).isNaN()) 0.0f else PackedFloats.first(packed),
+        if (!PackedFloats.second(packed).isNaN()) PackedFloats.second(packed) else 0.0f,
+    )
+}
+
+/**
+ * Attaches at most one diagnostic to err and returns whether errors reported unhandled entries. If
+ * err already carries a DiagnosticException among its suppressed exceptions, it returns false
+ * without invoking errors. A handled result is only checked for CheckEntry items and leaves found
+ * false, while an unhandled non-empty result is wrapped in a DiagnosticException. Whatever is
+ * produced, including any throwable from errors or from the casts, is added to err as suppressed.
+ */
+fun checkSuppressed(err: Throwable, errors: Action0): Boolean {
+    val sdkInt = ApiLevel.value
+    var failure: Throwable? = null
+    val errs: List<*>
+    // Below API 19, getSuppressed is looked up by reflection, and a missing method or a null
+    // result counts as no suppressed exceptions. A null ApiLevel takes the direct path.
+    if (sdkInt != null && sdkInt < 19) {
+        val getSuppressed: Method? = SuppressedAccess.method
+        if (getSuppressed != null) {
+            val suppressed = getSuppressed.invoke(err)
+            errs = if (suppressed != null) (suppressed as Array<Throwable>).asList() else EmptyItems.instance
+        } else {
+            errs = EmptyItems.instance
+        }
+    } else {
+        errs = err.suppressed.asList()
+    }
+
+    val size = errs.size
+    var found = false
+    for (i in 0 until size) {
+        if (errs[i] is DiagnosticException) return false
+    }
+
+    try {
+        val result = errors.invoke() as CheckResult?
+        if (result != null) {
+            val items = result.items
+            if (result.handled) {
+                for (i in 0 until items.size) {
+                    items[i] as CheckEntry
+                }
+            } else if (!items.isEmpty()) {
+                found = true
+            }
+        }
+        if (found) {
+            failure = DiagnosticException(result!!)
+        }
+    } catch (e: Throwable) {
+        failure = e
+    }
+    if (failure != null) {
+        ExceptionUtils.addSuppressed(err, failure)
+    }
+    return found
+}
+
+/**
+ * Offsets must lie in the inclusive range 0..length, because an offset equal to length points just
+ * past the last character. With length 5, offset 5 passes, while 6 or -1 raises with both ends of
+ * the mapping in the message.
+ */
+fun checkTransformedOffset(offset: Int, length: Int, original: Int) {
+    if (!(offset >= 0 && offset <= length)) {
+        OffsetChecks.raise(
+            "OffsetMapping.originalToTransformed returned invalid mapping: $original -> $offset" +
+                " is not in range of transformed text [0, $length]"
+        )
+    }
+}
+
+/**
+ * Applies the same inclusive check in the reverse direction, against the original text's length.
+ */
+fun checkOriginalOffset(offset: Int, length: Int, transformed: Int) {
+    if (!(offset >= 0 && offset <= length)) {
+        OffsetChecks.raise(
+            "OffsetMapping.transformedToOriginal returned invalid mapping: $transformed -> $offset" +
+                " is not in range of original text [0, $length]"
+        )
+    }
+}
+
+/**
+ * Runs block in context merged with the caller's context, using one of three start paths. An
+ * identical merged context starts block directly on the caller's frame. A different interceptor
+ * starts block dispatched, and the caller then races the new task for its decision field. Any
+ * other difference starts block undispatched, with the thread context switched for the call and
+ * restored in finally.
+ */
+fun withTaskContext(context: TaskContext, block: Action2, continuation: Resumable): Any? {
+    val current = continuation.context()
+    val merged: TaskContext = if (!(context.fold(SharedLambda(23.toByte()), false) as Boolean)) {
+        current.plus(context)
+    } else {
+        CommonOps.combineContexts(current, context, false)
+    }
+    // Checked before starting, so block never runs in a merged context that is no longer active.
+    NodeOps.ensureActive(merged)
+    val result: Any?
+    if (merged === current) {
+        val scoped = ScopedTask(continuation, merged)
+        result = TaskStarter.startUndispatched(scoped, scoped, block)
+    } else {
+        val key = UiDefaults.interceptorKey
+        if (!areEqual(merged.get(key), current.get(key))) {
+            // Different dispatcher: start dispatched and try to suspend.
+            val dispatched = DispatchedTask(continuation, merged)
+            try {
+                DispatchOps.resumeCancellable(
+                    TaskStarter.intercepted(TaskStarter.create(dispatched, dispatched, block)),
+                    UnitValue.instance,
+                )
+            } catch (e: Throwable) {
+                // A failure while dispatching completes the task with that failure before it is
+                // rethrown.
+                dispatched.resume(FailureResult(e))
+                throw e
+            }
+            // Decision 0 means undecided: a successful compare-and-swap to 1 marks this caller
+            // suspended and returns COROUTINE_SUSPENDED. Decision 2 means the task already
+            // completed, so its state is returned or its error thrown. If the swap loses, the loop
+            // reads the decision again.
+            do {
+                val unsafe: Unsafe = UnsafeAccess.unsafe
+                val offset = DispatchedTask.decisionOffset
+                val decision = unsafe.getIntVolatile(dispatched, offset)
+                if (decision != 0) {
+                    if (decision == 2) {
+                        val state = StateUnboxer.unbox(dispatched.state())
+                        if (state is CompletedWithError) {
+                            throw state.cause
+                        }
+                        return state
+                    }
+                    // Any other nonzero decision means the caller was already marked suspended.
+                    SharedHelpers.fail("Already suspended")
+                    return null
+                }
+            } while (!unsafe.compareAndSwapInt(dispatched, offset, 0, 1))
+            return SuspendState.COROUTINE_SUSPENDED
+        }
+        val undispatched = UndispatchedTask(continuation, merged)
+        val taskContext = undispatched.context
+        val saved = RuntimeOps.updateThreadContext(taskContext, null)
+        try {
+            result = TaskStarter.startUndispatched(undispatched, undispatched, block)
+        } finally {
+            RuntimeOps.restoreThreadContext(taskContext, saved)
+        }
+    }
+    return result
+}
+
+/**
+ * Invokes block with value and a FrameContinuation on the current thread. The thread context is
+ * switched for context and countOrElement and restored in finally, even when block throws.
+ * checkArity confirms that block takes two arguments before it is invoked.
+ */
+fun runUndispatched(
+    context: TaskContext,
+    value: Any?,
+    countOrElement: Any?,
+    block: Action2,
+    continuation: Resumable,
+): Any? {
+    val saved = RuntimeOps.updateThreadContext(context, countOrElement)
+    val result: Any?
+    try {
+        val frame = FrameContinuation(continuation, context)
+        CommonOps.checkArity(2, block)
+        result = block.invoke(value, frame)
+    } finally {
+        RuntimeOps.restoreThreadContext(context, saved)
+    }
+    return result
+}
+
+/**
+ * Inverse of readLittleEndian: byte i takes bits 8·i to 8·i+7 of value. So 0x1234 with count 2
+ * writes 0x34 then 0x12, and bits above count bytes are dropped.
+ */
+@Throws(IOException::class)
+fun writeLittleEndian(stream: OutputStream, value: Long, count: Int) {
+    val bytes = ByteArray(count)
+    for (i in 0 until count) {
+        bytes[i] = (value shr (i shl 3) and 0xffL).toByte()
+    }
+    stream.write(bytes)
+}
+
+/**
+ * Writes only the low 16 bits, so 70000 is written as 4464.
+ */
+@Throws(IOException::class)
+fun writeUInt16(stream: ByteArrayOutputStream, value: Int) {
+    writeLittleEndian(stream, value.toLong(), 2)
+}
+
+/**
+ * Draws one call entry: a clickable column holding a row with the formatted number and a time
+ * label, then the decline reason. dirty keeps a three-bit slot per parameter, where 4 means
+ * changed and 2 unchanged. If call, now and onClick all report unchanged, the masked value is 2 |
+ * 16 | 128 = 146 and the body is skipped. The label is remembered and rebuilt only when the call's
+ * timestamp or today's date changes.
+ */
+fun callRow(call: CallRecord, now: ZonedDateTime, onClick: Action0, composer: ComposeHost, changed: Int) {
+    composer.startRestart(-1687304846)
+    val dirty = changed or (if (composer.changed(call)) 4 else 2) or
+        (if (composer.changedInstance(now)) 32 else 16) or
+        (if (composer.changedInstance(onClick)) 256 else 128)
+    if (composer.shouldRun(dirty and 1, (dirty and 0x93) != 146)) {
+        val timestamp = call.timestamp
+        val date = now.toLocalDate()
+        val invalid = composer.changedLong(timestamp) or composer.changed(date)
+        var cached = composer.remembered()
+        // A missing slot, compared by identity with UiSentinel.empty, also forces the first
+        // computation.
+        if (invalid || cached === UiSentinel.empty) {
+            val millis = call.timestamp
+            val locale = Locale.getDefault()
+            val referenceTime: LocalTime = DayComparison.referenceTime
+            // The call time is placed in now's zone, so both dates are compared on the same
+            // calendar.
+            val callTime = Instant.ofEpochMilli(millis).atZone(now.zone)
+            val callDate = callTime.toLocalDate()
+            val today = now.toLocalDate()
+            val relation = DayComparison.compareDays(callDate, today)
+            val time = DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT).withLocale(locale).format(callTime)
+            // Only the EARLIER relation gets a date text; the other relations keep null and show
+            // the time alone.
+            val dateText = if (relation == DayRelation.EARLIER) {
+                DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).withLocale(locale).format(callTime)
+            } else {
+                null
+            }
+            val label = TimeLabel(relation, time, dateText)
+            composer.remember(label)
+            cached = label
+        }
+        val label = cached as TimeLabel
+        val fill = SizeMods.fillMaxWidth
+        val rowModifier = PaddingMods.padding(
+            Widgets.clickable(SizeMods.heightIn(fill, 48.0f, 0.0f, 2), false, null, onClick, 15),
+            0.0f, 12.0f, 1,
+        )
+        val columnPolicy = ColumnPolicies.create(DispatchOps.startAlignment, composer, 0)
+        val keyHash = composer.keyHash.hashCode()
+        val locals = composer.localMap()
+        val columnModifier = NodeSupport.materializeModifier(composer, rowModifier)
+        // Node setup follows a fixed order: start the node, create or reuse it, then set the
+        // measure policy, locals, key hash and modifier. The inner row below repeats the same
+        // order.
+        composer.startNode()
+        if (composer.inserting) {
+            composer.createNode()
+        } else {
+            composer.useNode()
+        }
+        val setMeasurePolicy = UiDefaults.setMeasurePolicy
+        NodeOps.update(setMeasurePolicy, composer, columnPolicy)
+        val setLocalMap = UiDefaults.setLocalMap
+        NodeOps.update(setLocalMap, composer, locals)
+        val setKeyHash = UiDefaults.setKeyHash
+        NodeOps.update(setKeyHash, composer, keyHash)
+        NodeOps.applyKeyHash(composer)
+        val setModifier = UiDefaults.setModifier
+        NodeOps.update(setModifier, composer, columnModifier)
+
+        val rowPolicy = RowPolicies.create(
+            SpacedArrangement(12.0f, SharedHelpers(0.toByte())),
+            UiDefaults.centerVertically,
+            composer,
+            6,
+        )
+        val rowKeyHash = composer.keyHash.hashCode()
+        val rowLocals = composer.localMap()
+        val rowNodeModifier = NodeSupport.materializeModifier(composer, fill)
+        composer.startNode()
+        if (composer.inserting) {
+            composer.createNode()
+        } else {
+            composer.useNode()
+        }
+        NodeOps.update(setMeasurePolicy, composer, rowPolicy)
+        NodeOps.update(setLocalMap, composer, rowLocals)
+        NodeOps.update(setKeyHash, composer, rowKeyHash)
+        NodeOps.applyKeyHash(composer)
+        NodeOps.update(setModifier, composer, rowNodeModifier)
+
+        val number = displayNumber(call.number, composer)
+        val typography = TypographyLocal.key
+        val numberStyle = (composer.consume(typography) as TypeScale).primaryText
+        TextOps.text(number, WeightMod(1.0f, true), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, numberStyle, composer, 0, 0, 131068)
+
+        val relation = label.relation
+        val time = label.time
+        val timeText: String
+        // Ordinals 0, 1 and 2 pick the today, yesterday and earlier strings. Any other ordinal
+        // closes its group and returns early.
+        when (relation.ordinal) {
+            0 -> {
+                composer.startReplace(-920213668)
+                timeText = UiUtils.formattedString(R.string.time_today, arrayOf<Any?>(time), composer)
+                composer.end(false)
+            }
+            1 -> {
+                composer.startReplace(-920210880)
+                timeText = UiUtils.formattedString(R.string.time_yesterday, arrayOf<Any?>(time), composer)
+                composer.end(false)
+            }
+            2 -> {
+                composer.startReplace(-920207959)
+                val dateText = label.date
+                timeText = UiUtils.formattedString(
+                    R.string.time_earlier,
+                    arrayOf<Any?>(dateText ?: "", time),
+                    composer,
+                )
+                composer.end(false)
+            }
+            else -> {
+                composer.startReplace(-920215083)
+                composer.end(false)
+                SharedHelpers.noBranch()
+                return
+            }
+        }
+        val timeStyle = (composer.consume(typography) as TypeScale).secondaryText
+        TextOps.text(
+            timeText, null, (composer.consume(ColorsLocal.key) as ColorPalette).secondaryTone, 0L, null, 0L, 0L, 0,
+            false, 0, 0, timeStyle, composer, 0, 0, 131066,
+        )
+        composer.end(true)
+
+        SpacerOps.spacer(composer, SizeMods.height(EmptyModifier.instance, 4.0f))
+
+        val reasonName = call.reason
+        // The stored reason is matched by DeclineReason name, and an unmatched or null name gives
+        // -1 and the unknown-reason text. ReasonSwitch.ordinals translates a matched reason's
+        // ordinal into the branch number.
+        val reason = DeclineReason.entries.firstOrNull { areEqual(it.name, reasonName) }
+        val mapped = if (reason == null) -1 else ReasonSwitch.ordinals[reason.ordinal]
+        val reasonText: String
+        when (mapped) {
+            -1 -> {
+                composer.startReplace(-1466193067)
+                reasonText = UiUtils.stringRes(R.string.reason_unknown, composer)
+                composer.end(false)
+            }
+            1 -> {
+                composer.startReplace(-1466200863)
+                reasonText = UiUtils.stringRes(R.string.reason_verification_failed, composer)
+                composer.end(false)
+            }
+            2 -> {
+                composer.startReplace(-1466197825)
+                reasonText = UiUtils.stringRes(R.string.reason_hidden_or_unknown, composer)
+                composer.end(false)
+            }
+            3 -> {
+                composer.startReplace(-1466195014)
+                reasonText = UiUtils.stringRes(R.string.reason_not_verified, composer)
+                composer.end(false)
+            }
+            else -> {
+                composer.startReplace(-1466203322)
+                composer.end(false)
+                SharedHelpers.noBranch()
+                return
+            }
+        }
+        val reasonStyle = (composer.consume(TypographyLocal.key) as TypeScale).secondaryText
+        TextOps.text(
+            reasonText, null, (composer.consume(ColorsLocal.key) as ColorPalette).alertTone, 0L, null, 0L, 0L, 0,
+            false, 0, 0, reasonStyle, composer, 0, 0, 131066,
+        )
+        composer.end(true)
+    } else {
+        composer.skipToEnd()
+    }
+    // When a restart scope exists, it gets a lambda holding the same arguments, so this row can be
+    // run again on its own when its inputs are invalidated.
+    val scope = composer.endRestart()
+    if (scope != null) {
+        scope.block = BoundLambda(call, now, onClick, changed)
+    }
+}
+
+/**
+ * Restartable wrapper that forwards to CommonOps.renderContent. Only state is compared here;
+ * content's bits come from changed. With state unchanged and content reported unchanged, dirty
+ * masked by 0x13 equals 2 | 16 = 18 and the body is skipped. The flag bits selected by 0x7e pass
+ * on to renderContent.
+ */
+fun renderState(state: ContentState, content: ContentLambda, composer: ComposeHost, changed: Int) {
+    composer.startRestart(2080741862)
+    val dirty = (if (composer.changedInstance(state)) 4 else 2) or changed
+    if (composer.shouldRun(dirty and 1, (dirty and 0x13) != 18)) {
+        CommonOps.renderContent(state, content, composer, dirty and 0x7e)
+    } else {
+        composer.skipToEnd()
+    }
+    val scope = composer.endRestart()
+    if (scope != null) {
+        scope.block = ContentRestart(state, content, changed, 1.toByte())
+    }
+}
+
+/**
+ * Shows the calls that fall on the day starting at dayStart, plus a dialog for the selected call.
+ * Six parameters give six flag slots, and all unchanged yields 74898, which the 0x12493 mask is
+ * compared against to skip. The day end, weekday name and parsed listed numbers are remembered,
+ * and the selection state is created once and kept across passes.
+ */
+fun dayCallList(
+    dayStart: Long,
+    calls: List<*>?,
+    listed: List<*>,
+    now: ZonedDateTime,
+    onBlock: Action1,
+    onDismiss: Action0,
+    composer: ComposeHost,
+    changed: Int,
+) {
+    composer.startRestart(-544429529)
+    val dirty = changed or (if (composer.changedLong(dayStart)) 4 else 2) or
+        (if (composer.changedInstance(calls)) 32 else 16) or
+        (if (composer.changedInstance(listed)) 256 else 128) or
+        (if (composer.changedInstance(now)) 2048 else 1024) or
+        (if (composer.changedInstance(onBlock)) 16384 else 8192) or
+        (if (composer.changedInstance(onDismiss)) 131072 else 65536)
+    if (composer.shouldRun(dirty and 1, (0x12493 and dirty) != 74898)) {
+        val zone: ZoneId = now.zone
+        val dayBits = dirty and 0xe
+        // dayBits equal to 4 means dayStart was reported changed.
+        val endChanged = (dayBits == 4) or composer.changed(zone)
+        var cachedEnd = composer.remembered()
+        val empty = UiSentinel.empty
+        if (endChanged || cachedEnd === empty) {
+            // The end is the start of the next calendar day in zone, not dayStart plus 24 hours.
+            // Days that gain or lose an hour to a clock change therefore still end at midnight.
+            cachedEnd = Instant.ofEpochMilli(dayStart).atZone(zone).toLocalDate().plusDays(1L).atStartOfDay(zone)
+                .toInstant().toEpochMilli()
+            composer.remember(cachedEnd)
+        }
+        val dayEnd = (cachedEnd as Number).toLong()
+        val nameChanged = (dayBits == 4) or composer.changed(zone)
+        var cachedName = composer.remembered()
+        if (nameChanged || cachedName === empty) {
+            val locale = Locale.getDefault()
+            val date = Instant.ofEpochMilli(dayStart).atZone(zone).toLocalDate()
+            // The pattern EEE gives the locale's short weekday name.
+            cachedName = DateTimeFormatter.ofPattern("EEE", locale).format(date)
+            composer.remember(cachedName)
+        }
+        val dayName = cachedName as String
+        val source: Iterable<*> = calls ?: EmptyItems.instance
+        val dayCalls = ArrayList<Any?>()
+        // Keeps the calls in the half-open range [dayStart, dayEnd). Each element must be a
+        // CallRecord or the cast throws, and a null calls list counts as empty.
+        for (item in source) {
+            val timestamp = (item as CallRecord).timestamp
+            if (timestamp >= dayStart && timestamp < dayEnd) {
+                dayCalls.add(item)
+            }
+        }
+        val listedChanged = composer.changed(listed)
+        var cachedParsed = composer.remembered()
+        // Listed entries whose number fails to parse are left out of the match list.
+        if (listedChanged || cachedParsed === empty) {
+            val parsedList = ArrayList<Any?>()
+            cachedParsed = parsedList
+            val iterator = listed.iterator()
+            while (iterator.hasNext()) {
+                val parsed = CommonOps.parseEntry((iterator.next() as ListedEntry).number)
+                if (parsed != null) {
+                    parsedList.add(parsed)
+                }
+            }
+            composer.remember(cachedParsed)
+        }
+        val parsedNumbers = cachedParsed as List<*>
+        var cachedSelection = composer.remembered()
+        if (cachedSelection === empty) {
+            cachedSelection = MiscRuntime.newState(null)
+            composer.remember(cachedSelection)
+        }
+        val selection = cachedSelection as StateHolder
+        CommonOps.renderScreen(
+            null, null,
+            RuntimeOps.rememberLambda(-190548067, DayListContent(onDismiss, selection, dayName, now, dayCalls, calls), composer),
+            composer, 384, 3,
+        )
+        // A null selection shows no dialog. Both branches open a replace group, which the end
+        // after them closes.
+        val selected = selection.value as CallRecord?
+        if (selected != null) {
+            composer.startReplace(-1300941372)
+            val number = selected.number
+            // Null or blank numbers get the blank-number dialog. A number matching a listed entry
+            // gets the known-number dialog, whose second lambda only dismisses. Any other number
+            // gets a dialog whose second lambda runs onBlock with the number through BoundLambda.
+            if (number != null && !TextChecks.isBlank(number)) {
+                if (CommonOps.matchesAny(number, parsedNumbers)) {
+                    composer.startReplace(-1300400918)
+                    var cachedClear = composer.remembered()
+                    if (cachedClear === empty) {
+                        // Each dialog's clear lambda is remembered once, since it captures only
+                        // selection.
+                        cachedClear = ClearSelection(selection, 9.toByte())
+                        composer.remember(cachedClear)
+                    }
+                    Widgets.alertDialog(
+                        cachedClear as Action0,
+                        RuntimeOps.rememberLambda(-1447987984, DismissLambda(selection, 2.toByte()), composer),
+                        null,
+                        null,
+                        RuntimeOps.rememberLambda(-450874380, NumberLambda(number, 1.toByte()), composer),
+                        Widgets.knownNumberText,
+                        null, 0L, 0L, 0L, 0L, null, composer, 1769526, 16284,
+                    )
+                    composer.end(false)
+                } else {
+                    composer.startReplace(-1299952689)
+                    var cachedClear = composer.remembered()
+                    if (cachedClear === empty) {
+                        cachedClear = ClearSelection(selection, 10.toByte())
+                        composer.remember(cachedClear)
+                    }
+                    Widgets.alertDialog(
+                        cachedClear as Action0,
+                        RuntimeOps.rememberLambda(190921168, BoundLambda(onBlock, number, selection), composer),
+                        null,
+                        RuntimeOps.rememberLambda(858303058, DismissLambda(selection, 3.toByte()), composer),
+                        Widgets.newNumberIcon,
+                        RuntimeOps.rememberLambda(-288107755, NumberLambda(number, 0.toByte()), composer),
+                        null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276,
+                    )
+                    composer.end(false)
+                }
+            } else {
+                composer.startReplace(-1300912790)
+                var cachedClear = composer.remembered()
+                if (cachedClear === empty) {
+                    cachedClear = ClearSelection(selection, 8.toByte())
+                    composer.remember(cachedClear)
+                }
+                Widgets.alertDialog(
+                    cachedClear as Action0,
+                    RuntimeOps.rememberLambda(-384051399, DismissLambda(selection, 1.toByte()), composer),
+                    null,
+                    null,
+                    Widgets.blankNumberIcon,
+                    Widgets.blankNumberText,
+                    null, 0L, 0L, 0L, 0L, null, composer, 1769526, 16284,
+                )
+                composer.end(false)
+            }
+        } else {
+            composer.startReplace(-1305429893)
+        }
+        composer.end(false)
+    } else {
+        composer.skipToEnd()
+    }
+    val scope = composer.endRestart()
+    if (scope != null) {
+        scope.block = DayRestart(dayStart, calls, listed, now, onBlock, onDismiss, changed)
+    }
+}
+
+/**
+ * Builds a SharedStream whose replay and extra capacity come from bits of defaults. Bit 1 set
+ * gives replay 0, otherwise 1, and bit 2 clear adds 16 extra slots. A stream with neither replay
+ * nor extra slots may use only SUSPEND overflow; anything else throws IllegalArgumentException.
+ * Example: defaults 0 gives replay 1 and capacity 17, while defaults 3 gives capacity 0 and needs
+ * SUSPEND.
+ */
+fun newSharedStream(defaults: Int, overflow: OverflowPolicy): SharedStream {
+    var extraCapacity = 0
+    val replay: Int
+    if ((defaults and 1) != 0) {
+        replay = 0
+    } else {
+        replay = 1
+    }
+    if ((defaults and 2) == 0) {
+        extraCapacity = 16
+    }
+    if (replay <= 0 && extraCapacity <= 0 && overflow != OverflowPolicy.SUSPEND) {
+        val message = "replay or extraBufferCapacity must be positive with non-default onBufferOverflow strategy " +
+            overflow
+        throw IllegalArgumentException(message.toString())
+    }
+    val total = extraCapacity + replay
+    // A negative sum means the int addition overflowed, so the capacity saturates at
+    // Int.MAX_VALUE.
+    val capacity = if (total < 0) Int.MAX_VALUE else total
+    return SharedStream(replay, capacity, overflow)
+}
+
+/**
+ * Provides a ContentHolder for local to content, which is wrapped with modifier and a remembered
+ * ObservableState. A parameter is compared only when the caller left its slot in changed at 0;
+ * otherwise the caller's bits are kept. With all four parameters unchanged, the masked value is 2
+ * | 16 | 128 | 1024 = 1170 and the body is skipped.
+ */
+fun provideContent(modifier: UiModifier, local: LocalKey, content: ContentLambda, composer: ComposeHost, changed: Int) {
+    val fallback = DispatchOps.defaultContent
+    composer.startRestart(-714464401)
+    var dirty: Int
+    if ((changed and 6) == 0) {
+        dirty = (if (composer.changed(modifier)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changed(local)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.changedInstance(fallback)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.changedInstance(content)) 2048 else 1024)
+    }
+    if (composer.shouldRun(dirty and 1, (dirty and 0x493) != 1170)) {
+        var cached = composer.remembered()
+        if (cached === UiSentinel.empty) {
+            val policy = UiDefaults.defaultPolicy
+            val state = ObservableState(null, policy)
+            composer.remember(state)
+            cached = state
+        }
+        val state = cached as StateHolder
+        // Shifting dirty right by 6 and masking with 0xe moves the fallback's slot from bits 7 and
+        // 8 down to bits 1 and 2, where rememberContentHolder reads its own parameter.
+        val holder = rememberContentHolder(fallback, composer, (dirty shr 6) and 0xe)
+        CommonOps.provide(
+            local.provides(holder),
+            RuntimeOps.rememberLambda(274270255, ProvidedContent(modifier, state, content, holder), composer),
+            composer,
+            56,
+        )
+    } else {
+        composer.skipToEnd()
+    }
+    val scope = composer.endRestart()
+    if (scope != null) {
+        scope.block = ProviderRestart(modifier, local, content, changed, 1.toByte())
+    }
+}
+
+/**
+ * Adds each page action the node defines, with its label, as an accessibility action. Nothing is
+ * added unless the node allows paging and its role value is not 8, and absent actions are skipped.
+ */
+fun addPageActions(info: NodeInfo, node: SemanticsItem) {
+    val config = node.config
+    val props = config.props
+    val role = config.props.get(SemanticsProps.roleKey) as NodeRole?
+    if (SemanticsChecks.allowsPaging(node) && (role == null || role.value != 8)) {
+        val pageUp = props.get(SemanticsActionKeys.pageUp) as LabeledAction?
+        if (pageUp != null) {
+            info.addAction(ActionCompat(null, android.R.id.accessibilityActionPageUp, pageUp.label, null))
+        }
+        val pageDown = props.get(SemanticsActionKeys.pageDown) as LabeledAction?
+        if (pageDown != null) {
+            info.addAction(ActionCompat(null, android.R.id.accessibilityActionPageDown, pageDown.label, null))
+        }
+        val pageLeft = props.get(SemanticsActionKeys.pageLeft) as LabeledAction?
+        if (pageLeft != null) {
+            info.addAction(ActionCompat(null, android.R.id.accessibilityActionPageLeft, pageLeft.label, null))
+        }
+        val pageRight = props.get(SemanticsActionKeys.pageRight) as LabeledAction?
+        if (pageRight != null) {
+            info.addAction(ActionCompat(null, android.R.id.accessibilityActionPageRight, pageRight.label, null))
+        }
+    }
+}
+
+/**
+ * Null-safe equality: two nulls are equal, a null and a non-null are not, and otherwise the first
+ * value's equals decides.
+ */
+fun areEqual(first: Any?, second: Any?): Boolean {
+    if (first == null) {
+        return second == null
+    }
+    return first.equals(second)
+}
+
+/**
+ * Remembers a ContentHolder for content and an effect bound to it. The holder is rebuilt when the
+ * caller's slot says changed (4), or when the slot is uncertain (0) and the composer sees content
+ * changed. A slot of 2 means unchanged and skips the comparison. The effect lambda is rebuilt
+ * whenever the holder instance changes, and runEffect receives it on each pass.
+ */
+fun rememberContentHolder(content: ContentLambda, composer: ComposeHost, changed: Int): ContentHolder {
+    val invalid = ((changed and 0xe) xor 6) > 4 && composer.changed(content) || (changed and 6) == 4
+    var cached = composer.remembered()
+    val empty = UiSentinel.empty
+    if (invalid || cached === empty) {
+        cached = ContentHolder(content)
+        composer.remember(cached)
+    }
+    val holder = cached as ContentHolder
+    val holderChanged = composer.changed(holder)
+    var cachedEffect = composer.remembered()
+    if (holderChanged || cachedEffect === empty) {
+        cachedEffect = EffectLambda(holder, 9.toByte())
+        composer.remember(cachedEffect)
+    }
+    NodeSupport.runEffect(holder, cachedEffect as Action1, composer)
+    return holder
+}
+
+/**
+ * Applies a buffer to stream. Besides non-negative sizes, only -1 and -2 are accepted; any other
+ * negative fails through requireFailed and returns null. -1 becomes size 0 with DROP_OLDEST, and
+ * every other value suspends on overflow with the given size. A FusibleStream folds the buffer
+ * into itself; any other stream is wrapped in a BufferedStream.
+ */
+fun buffered(stream: Stream, capacity: Int): Stream? {
+    if (capacity < 0 && capacity != -2 && capacity != -1) {
+        TextTransform.requireFailed(
+            StringJoins.withNumber("Buffer size should be non-negative, BUFFERED, or CONFLATED, but was ", capacity)
+        )
+        return null
+    }
+    var size = capacity
+    val overflow: OverflowPolicy
+    // -1 means conflated: keep only the latest value.
+    if (size == -1) {
+        size = 0
+        overflow = OverflowPolicy.DROP_OLDEST
+    } else {
+        overflow = OverflowPolicy.SUSPEND
+    }
+    val fusible = stream is FusibleStream
+    val context = EmptyContext.instance
+    if (fusible) {
+        return (stream as FusibleStream).fuse(context, size, overflow)
+    }
+    return BufferedStream(stream, context, size, overflow)
+}
+
+/**
+ * Seals the list: checkMutable runs first, then the list is marked read-only. A non-empty list is
+ * returned itself, and an empty one is swapped for the shared GrowableList.empty.
+ */
+fun build(list: GrowableList): GrowableList {
+    list.checkMutable()
+    list.readOnly = true
+    if (list.size > 0) {
+        return list
+    }
+    return GrowableList.empty
+}
+
+/**
+ * Returns -1, 0 or 1 by plain comparison, so no subtraction can overflow; compareLongs below
+ * follows the same rule.
+ */
+fun compareInts(first: Int, second: Int): Int {
+    if (first < second) {
+        return -1
+    }
+    if (first == second) {
+        return 0
+    }
+    return 1
+}
+
+fun compareLongs(first: Long, second: Long): Int {
+    if (first < second) {
+        return -1
+    }
+    if (first == second) {
+        return 0
+    }
+    return 1
+}
+
+/**
+ * Compresses data with zlib at level 1, the fastest setting. use closes the DeflaterOutputStream,
+ * which finishes the compressed stream before the bytes are copied out. A deflater passed to the
+ * stream is not ended by close, so end() is called here to free its native memory.
+ */
+@Throws(IOException::class)
+fun deflate(data: ByteArray): ByteArray {
+    val deflater = Deflater(1)
+    val output = ByteArrayOutputStream()
+    try {
+        DeflaterOutputStream(output, deflater).use { stream ->
+            stream.write(data)
+        }
+    } finally {
+        deflater.end()
+    }
+    return output.toByteArray()
+}
+
+fun newListBuilder(): GrowableList {
+    return GrowableList(10)
+}
+
+/**
+ * Formats a phone number for display inside a replace group, and null or blank numbers show the
+ * hidden-or-unknown resource string. Otherwise PhoneNumberUtils.formatNumber formats it for the
+ * default locale's country, or for US when the locale has no country. A null from the formatter
+ * falls back to the raw number. Each branch opens an inner group, and both groups are closed
+ * before returning.
+ */
+fun displayNumber(number: String?, composer: ComposeHost): String {
+    composer.startReplace(1004670793)
+    if (number != null && !TextChecks.isBlank(number)) {
+        composer.startReplace(-1486974215)
+        composer.end(false)
+        val country = Locale.getDefault().country
+        val formatted: String? = PhoneNumberUtils.formatNumber(number, if (TextChecks.isBlank(country)) "US" else country)
+        val result = formatted ?: number
+        composer.end(false)
+        return result
+    }
+    composer.startReplace(-1479401039)
+    val hidden = UiUtils.stringRes(R.string.hidden_or_unknown_number, composer)
+    composer.end(false)
+    composer.end(false)
+    return hidden
+}
+
+/**
+ * Checks the identity mapping in both directions for the first 100 offsets and the end offset,
+ * then returns the text unchanged with a collapsed span at its end. Example: a 250-character text
+ * checks offsets 0 to 99 and 250 each way, while an empty text checks only offset 0.
+ */
+fun identityTransform(transform: TextTransform, text: RichText): MappedText {
+    val length = text.text.length
+    val content = text.text
+    val contentLength = content.length
+    val limit = minOf(length, 100)
+    var index = 0
+    for (i in 0 until limit) {
+        checkTransformedOffset(i, contentLength, i)
+    }
+    checkTransformedOffset(length, contentLength, length)
+    val originalLimit = minOf(contentLength, 100)
+    while (index < originalLimit) {
+        checkOriginalOffset(index, length, index)
+        index++
+    }
+    checkOriginalOffset(contentLength, length, contentLength)
+    return MappedText(text, TextSpan(content.length, content.length))
+}
+
+fun withCallback(modifier: UiModifier, callback: NodeCallback): UiModifier {
+    return modifier.chain(CallbackElement(callback))
+}
+
+/** Collects every name reachable from [start] through [graph]'s links. */
+fun collectLinked(graph: LinkGraph, start: String): List<*> {
+    // pending works as a stack, so the walk goes depth first. seen keeps first-visit order and
+    // ignores repeats.
+    val seen = LinkedHashSet<Any?>()
+    val pending = CollectionOps.toArrayList(graph.linksFrom(start))
+    while (!pending.isEmpty()) {
+        val next = ListOps.removeLast(pending) as String
+        seen.add(next)
+        pending.addAll(graph.linksFrom(next))
+    }
+    return CollectionOps.toList(seen)
+}
+
+/**
+ * Builds the context for a query from the database's query context, plus the transaction context
+ * found on the continuation, if any. In compatibility mode with no transaction, the bare query
+ * context is returned. Other modes add the empty context instead.
+ */
+fun queryContext(db: Database, continuation: Resumable): TaskContext {
+    val scope = continuation.context().get(TransactionScope.key) as TransactionScope?
+    val transactionContext: TaskContext?
+    if (scope != null) {
+        transactionContext = scope.context
+    } else {
+        transactionContext = null
+    }
+    if (db.inCompatibilityMode()) {
+        if (transactionContext != null) {
+            return db.getQueryContext().plus(transactionContext)
+        }
+        return db.getQueryContext()
+    }
+    return db.getQueryContext().plus(transactionContext ?: EmptyContext.instance)
+}
+
+/**
+ * Returns -1 for an empty list.
+ */
+fun lastIndex(list: List<*>): Int {
+    return list.size - 1
+}
+
+/**
+ * Launches block in scope. The combined context gets the default dispatcher added unless it is
+ * that dispatcher or already has an interceptor. LAZY builds a LazyTask that holds block; other
+ * modes build a LaunchedTask, and start then acts on the mode.
+ */
+fun launchTask(scope: TaskScope, context: TaskContext, start: StartMode, block: Action2): LaunchedTask {
+    var combined = CommonOps.combineContexts(scope.context(), context, true)
+    val dispatcher = Dispatch.defaultDispatcher
+    if (combined !== dispatcher && combined.get(UiDefaults.interceptorKey) == null) {
+        combined = combined.plus(dispatcher)
+    }
+    val task: LaunchedTask
+    if (start == StartMode.LAZY) {
+        task = LazyTask(combined, block)
+    } else {
+        task = LaunchedTask(combined, true)
+    }
+    task.start(start, task, block)
+    return task
+}
+
+/**
+ * Bit 1 of defaults substitutes the empty context, and bit 2 the DEFAULT start mode. A cleared bit
+ * requires a non-null argument, or !! throws.
+ */
+fun launchTaskDefault(
+    scope: TaskScope,
+    element: ContextElement?,
+    start: StartMode?,
+    block: Action2,
+    defaults: Int,
+): LaunchedTask {
+    return launchTask(
+        scope,
+        if ((defaults and 1) != 0) EmptyContext.instance else element!!,
+        if ((defaults and 2) != 0) StartMode.DEFAULT else start!!,
+        block,
+    )
+}
+
+/**
+ * Returns an immutable one-element list, where add or set throws UnsupportedOperationException.
+ */
+fun singleList(item: Any?): List<*> {
+    return Collections.singletonList(item)
+}
+
+/**
+ * Non-empty input is wrapped with asList, which is backed by the vararg array rather than copied.
+ * Empty input returns the shared empty instance.
+ */
+fun listOfItems(vararg items: Any?): List<*> {
+    if (items.size > 0) {
+        return items.asList()
+    }
+    return EmptyItems.instance
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class Pair implements Serializable {
+    public final Object first;
+    public final Object second;
+
+    public Pair(Object obj, Object obj2) {
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Both components are compared with Modifiers.same, so nulls are handled.
+        return this == obj || ((obj instanceof Pair) && Modifiers.same(this.first, ((Pair) obj).first) && Modifiers.same(this.second, ((Pair) obj).second));
+    }
+
+    @Override
+    public final int hashCode() {
+        Object obj = this.first;
+        int hashCode = obj == null ? 0 : obj.hashCode();
+        Object obj2 = this.second;
+        return (hashCode * 31) + (obj2 != null ? obj2.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return "(" + this.first + ", " + this.second + ")";
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SilentException extends Throwable {
+    public final byte kind;
+
+    public SilentException(String str, byte b) {
+        this.kind = b;
+        super(str);
+    }
+
+    @Override
+    public final Throwable fillInStackTrace() {
+        byte b = this.kind;
+        synchronized (this) {
+            switch (b) {
+                case 0:
+                    return this;
+                default:
+                    return this;
+            }
+        }
+    }
+}
