@@ -26,7 +26,7 @@ public final class EntitlementState {
             return false;
         }
         EntitlementState entitlementState = (EntitlementState) obj;
-        if (this.foundingUser != entitlementState.foundingUser || !re0.objectsEqual(this.sinceEpochMillis, entitlementState.sinceEpochMillis) || !re0.objectsEqual(this.userNumber, entitlementState.userNumber) || this.setupFinished != entitlementState.setupFinished || this.shortLicense != entitlementState.shortLicense || !re0.objectsEqual(this.expiryEpochDay, entitlementState.expiryEpochDay)) {
+        if (this.foundingUser != entitlementState.foundingUser || !java.util.Objects.equals(this.sinceEpochMillis, entitlementState.sinceEpochMillis) || !java.util.Objects.equals(this.userNumber, entitlementState.userNumber) || this.setupFinished != entitlementState.setupFinished || this.shortLicense != entitlementState.shortLicense || !java.util.Objects.equals(this.expiryEpochDay, entitlementState.expiryEpochDay)) {
             return false;
         }
         return true;
@@ -41,7 +41,7 @@ public final class EntitlementState {
         if (number != null) {
             numberHash = number.hashCode();
         }
-        int combined = cz0.d(cz0.d((shifted + numberHash) * 31, 31, this.setupFinished), 31, this.shortLicense);
+        int combined = ((((shifted + numberHash) * 31 + Boolean.hashCode(this.setupFinished)) * 31) + Boolean.hashCode(this.shortLicense)) * 31;
         return combined + (this.expiryEpochDay != null ? this.expiryEpochDay.hashCode() : 0);
     }
 

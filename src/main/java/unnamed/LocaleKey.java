@@ -24,7 +24,7 @@ public final class LocaleKey {
         String languageTag = this.locale.toLanguageTag();
         LocaleKey localeKey = (LocaleKey) obj;
         String languageTag2 = localeKey.locale.toLanguageTag();
-        z = TextUtilsJava.equal(languageTag, languageTag2);
+        z = languageTag.equals(languageTag2);
         return z;
     }
 

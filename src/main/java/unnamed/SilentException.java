@@ -4,8 +4,8 @@ public final class SilentException extends Throwable {
     public final byte kind;
 
     public SilentException(String str, byte b) {
-        this.kind = b;
         super(str);
+        this.kind = b;
     }
 
     @Override

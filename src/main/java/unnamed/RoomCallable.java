@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.telvonor.app.data.AllowedNumberDao_Impl;
+import com.telvonor.app.data.CaughtCallDao_Impl;
+
+/** A DAO query without arguments, picked by kind: 2 allowed numbers newest first, 3 all allowed numbers, 23 clear caught calls. */
+public final class RoomCallable implements Invoker {
+    public final byte kind;
+
+    public RoomCallable(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object connection) {
+        switch (kind) {
+            case 2:
+                return AllowedNumberDao_Impl.selectAllOrdered((SQLiteConnection) connection);
+            case 3:
+                return AllowedNumberDao_Impl.selectAll((SQLiteConnection) connection);
+            default:
+                return CaughtCallDao_Impl.removeAll((SQLiteConnection) connection);
+        }
+    }
+}

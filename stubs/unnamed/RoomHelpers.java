@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** Stand-ins for Room's DBUtil.performBlocking (androidx.room) and Kotlin's listOf (kotlin-stdlib). */
+public final class RoomHelpers {
+    private RoomHelpers() {
+    }
+
+    public static Object performBlocking(RoomDatabase db, boolean isReadOnly, boolean inTransaction, Invoker block) {
+        return db.perform(isReadOnly, inTransaction, block);
+    }
+
+    public static List<String> listOf(String[] elements) {
+        return java.util.Collections.unmodifiableList(Arrays.asList(elements));
+    }
+}
