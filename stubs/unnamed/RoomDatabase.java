@@ -114,8 +114,14 @@ public abstract class RoomDatabase {
         });
     }
 
+    /** Drops the flows' pending queries, waits for a running one, then closes the file. */
     public void close() {
-        queryExecutor.shutdown();
+        queryExecutor.shutdownNow();
+        try {
+            queryExecutor.awaitTermination(5, java.util.concurrent.TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         helper.close();
     }
 }

@@ -19,13 +19,13 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
 
-import unnamed.AllowedNumber;
 import unnamed.AllowedNumberDao;
+import unnamed.AllowedNumberEntity;
 import unnamed.CallFlags;
 import unnamed.CallInfo;
 import unnamed.CallNumbers;
-import unnamed.CaughtCall;
 import unnamed.CaughtCallDao;
+import unnamed.CaughtCallEntity;
 import unnamed.CloseableKt;
 import unnamed.Collections;
 import unnamed.ContactStatus;
@@ -220,9 +220,9 @@ public final class SpamCallScreeningService extends CallScreeningService {
         // A call without a number is never on the allow list, and stored entries that do not parse
         // are skipped.
         if (callNumber != null) {
-            Iterable<AllowedNumber> allowedNumbers = allowedNumberDao.all();
+            Iterable<AllowedNumberEntity> allowedNumbers = allowedNumberDao.all();
             ArrayList<ParsedNumber> arrayList = new ArrayList<>();
-            for (AllowedNumber allowedNumber : allowedNumbers) {
+            for (AllowedNumberEntity allowedNumber : allowedNumbers) {
                 ParsedNumber parsed = NumberCore.parse(allowedNumber.number);
                 if (parsed != null) {
                     arrayList.add(parsed);
@@ -280,7 +280,7 @@ public final class SpamCallScreeningService extends CallScreeningService {
                 String savedNumber = CallNumbers.numberOf(callInfo);
                 long currentTimeMillis3 = System.currentTimeMillis();
                 String name = reason.name();
-                caughtCallDao2.insert(new CaughtCall(0L, currentTimeMillis3, savedNumber, name));
+                caughtCallDao2.insert(new CaughtCallEntity(0L, currentTimeMillis3, savedNumber, name));
             } catch (Throwable th2) {
                 Log.e(TAG, "Could not save the caught call", th2);
             }

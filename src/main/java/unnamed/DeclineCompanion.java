@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Companion of DeclineReason. */
+public final class DeclineCompanion {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stand-ins for library helpers merged under one name: Kotlin's Intrinsics.areEqual and compare (kotlin-stdlib). */
+public final class Modifiers {
+    private Modifiers() {
+    }
+
+    public static boolean same(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    public static int compare(int first, int second) {
+        return Integer.compare(first, second);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+/** Stand-in for Kotlin's text functions (kotlin-stdlib): hands on to StringsKt. */
+public final class Strings {
+    private Strings() {
+    }
+
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    public static String removePrefix(String text, String prefix) {
+        return StringsKt.removePrefix(text, prefix);
+    }
+}
