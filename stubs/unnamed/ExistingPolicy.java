@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for WorkManager's ExistingWorkPolicy (androidx.work): what enqueuing does when work of the name is pending. */
+public enum ExistingPolicy {
+    KEEP,
+    APPEND_OR_REPLACE
+}
