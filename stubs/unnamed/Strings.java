@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.text.StringsKt;
 
 /** Stand-in for Kotlin's text functions (kotlin-stdlib): hands on to StringsKt. */
-public final class Strings {
-    private Strings() {
+public class Strings {
+    Strings() {
     }
 
     public static CharSequence trim(CharSequence text) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Kotlin's Unit (kotlin-stdlib): the one value of functions that return nothing. */
-public final class Unit {
+public final class Unit implements UnitValue {
     public static final Unit INSTANCE = new Unit();
 
     private Unit() {

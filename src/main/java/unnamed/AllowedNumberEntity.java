@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A row of allowed_numbers. id 0 lets the database pick the next one. */
-public final class AllowedNumberEntity {
+public final class AllowedNumberEntity implements ListedEntry {
     public final long id;
     public final long addedAt;
     /** The number as the user allowed it (column displayNumber). */
@@ -14,5 +14,10 @@ public final class AllowedNumberEntity {
         this.addedAt = addedAt;
         this.number = displayNumber;
         this.numberKey = numberKey;
+    }
+
+    @Override
+    public String getNumber() {
+        return number;
     }
 }

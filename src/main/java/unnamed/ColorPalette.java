@@ -41,6 +41,16 @@ public final class ColorPalette {
         this.color16 = color16;
     }
 
+    /** The colour of secondary text. */
+    public final long getSecondaryTone() {
+        return this.color5;
+    }
+
+    /** The colour of warnings. */
+    public final long getAlertTone() {
+        return this.color9;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
@@ -50,17 +60,19 @@ public final class ColorPalette {
             return false;
         }
         ColorPalette colorPalette = (ColorPalette) obj;
-        int count = ColorDefaults.count;
-        // Each slot is compared with ColorCompare.equal rather than ==, and palettes are equal
-        // only when all sixteen slots match in order.
-        return ColorCompare.equal(this.color1, colorPalette.color1) && ColorCompare.equal(this.color2, colorPalette.color2) && ColorCompare.equal(this.color3, colorPalette.color3) && ColorCompare.equal(this.color4, colorPalette.color4) && ColorCompare.equal(this.color5, colorPalette.color5) && ColorCompare.equal(this.color6, colorPalette.color6) && ColorCompare.equal(this.color7, colorPalette.color7) && ColorCompare.equal(this.color8, colorPalette.color8) && ColorCompare.equal(this.color9, colorPalette.color9) && ColorCompare.equal(this.color10, colorPalette.color10) && ColorCompare.equal(this.color11, colorPalette.color11) && ColorCompare.equal(this.color12, colorPalette.color12) && ColorCompare.equal(this.color13, colorPalette.color13) && ColorCompare.equal(this.color14, colorPalette.color14) && ColorCompare.equal(this.color15, colorPalette.color15) && ColorCompare.equal(this.color16, colorPalette.color16);
+        // Palettes are equal only when all sixteen slots match in order.
+        return this.color1 == colorPalette.color1 && this.color2 == colorPalette.color2 && this.color3 == colorPalette.color3 && this.color4 == colorPalette.color4 && this.color5 == colorPalette.color5 && this.color6 == colorPalette.color6 && this.color7 == colorPalette.color7 && this.color8 == colorPalette.color8 && this.color9 == colorPalette.color9 && this.color10 == colorPalette.color10 && this.color11 == colorPalette.color11 && this.color12 == colorPalette.color12 && this.color13 == colorPalette.color13 && this.color14 == colorPalette.color14 && this.color15 == colorPalette.color15 && this.color16 == colorPalette.color16;
     }
 
     @Override
     public final int hashCode() {
-        int count = ColorDefaults.count;
         // The hash folds color1 through color16 in order with factor 31, so it depends on which
         // slot holds each color, as equals does.
-        return Long.hashCode(this.color16) + HashUtils.combine(this.color15, HashUtils.combine(this.color14, HashUtils.combine(this.color13, HashUtils.combine(this.color12, HashUtils.combine(this.color11, HashUtils.combine(this.color10, HashUtils.combine(this.color9, HashUtils.combine(this.color8, HashUtils.combine(this.color7, HashUtils.combine(this.color6, HashUtils.combine(this.color5, HashUtils.combine(this.color4, HashUtils.combine(this.color3, HashUtils.combine(this.color2, Long.hashCode(this.color1) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        return Long.hashCode(this.color16) + combine(this.color15, combine(this.color14, combine(this.color13, combine(this.color12, combine(this.color11, combine(this.color10, combine(this.color9, combine(this.color8, combine(this.color7, combine(this.color6, combine(this.color5, combine(this.color4, combine(this.color3, combine(this.color2, Long.hashCode(this.color1) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+    }
+
+    /** Folds value into acc: (acc + its hash) times factor. */
+    private static int combine(long value, int acc, int factor) {
+        return (acc + Long.hashCode(value)) * factor;
     }
 }

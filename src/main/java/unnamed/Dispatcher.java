@@ -27,8 +27,8 @@ public final class Dispatcher extends BoundFunction implements Invoker {
      * mode is fixed per instance and chooses the branch taken by every later invoke call.
      */
     public Dispatcher(int i, Object obj, Class cls, String str, String str2, int i2, byte b) {
-        this.mode = b;
         super(i, obj, cls, str, str2, i2);
+        this.mode = b;
     }
 
     @Override
@@ -37,89 +37,6 @@ public final class Dispatcher extends BoundFunction implements Invoker {
         // than wrapped.
         try {
             switch (this.mode) {
-                // true clears the whole session. false relaunches every stored request with task
-                // kind 0 and the pending one with kind 1, but only while a job exists. In both
-                // false paths the table and pending are then emptied.
-                case 0: {
-                    boolean booleanValue = ((Boolean) obj).booleanValue();
-                    Session session = (Session) this.receiver;
-                    SlotTable slotTable = session.tasks;
-                    if (booleanValue) {
-                        session.clearAll();
-                    } else {
-                        if (session.job != null) {
-                            Object[] objArr = slotTable.values;
-                            long[] jArr = slotTable.control;
-                            // Words 0 to length are scanned, so the final control word is never
-                            // read. With no such word the loop is skipped.
-                            int length = jArr.length - 2;
-                            if (length >= 0) {
-                                int i = 0;
-                                while (true) {
-                                    long j = jArr[i];
-                                    // The masked value equals the 0x80 pattern only when every
-                                    // byte has its top bit set and its lowest bit clear. A group
-                                    // with no occupied slot is therefore skipped whole.
-                                    if ((~j << 7 & j & 0x8080808080808080L) != -9187201950435737472L) {
-                                        // 8 for every group before the last and 7 for the last.
-                                        // With length 3, groups 0 to 2 scan 8 bytes and group 3
-                                        // scans 7.
-                                        int i2 = 8 - (~(i - length) >>> 31);
-                                        for (int i3 = 0; i3 < i2; i3++) {
-                                            // a control byte below 0x80 marks an occupied slot
-                                            if ((j & 255) < 128) {
-                                                // The slot index is group times 8 plus the byte
-                                                // position, so group 2 at byte 5 is slot 21.
-                                                Request request = (Request) objArr[(i << 3) + i3];
-                                                Coroutines.launch(session.scope(), null, null, new SessionRequestTask(session, request, null, (byte) 0), 3);
-                                            }
-                                            j >>= 8;
-                                        }
-                                        if (i2 != 8) {
-                                            break;
-                                        }
-                                    }
-                                    if (i == length) {
-                                        break;
-                                    }
-                                    i++;
-                                }
-                            }
-                            Request request2 = session.pending;
-                            if (request2 != null) {
-                                Coroutines.launch(session.scope(), null, null, new SessionRequestTask(session, request2, null, (byte) 1), 3);
-                            }
-                        }
-                        slotTable.clear();
-                        session.pending = null;
-                    }
-                    return Unit.INSTANCE;
-                }
-                case 1: {
-                    ((Set) obj).getClass();
-                    // The entries are copied under the lock so iteration happens after it is
-                    // released.
-                    Registry registry = (Registry) this.receiver;
-                    ReentrantLock reentrantLock = registry.lock;
-                    reentrantLock.lock();
-                    Iterable iterable;
-                    try {
-                        iterable = Collect.toList((Iterable) registry.entries.values());
-                    } finally {
-                        reentrantLock.unlock();
-                    }
-                    Iterator it = iterable.iterator();
-                    if (it.hasNext()) {
-                        ((Handle) it.next()).getClass();
-                        throw null;
-                    }
-                    return Unit.INSTANCE;
-                }
-                case 2: {
-                    Throwable th = (Throwable) obj;
-                    ((FailureListener) this.receiver).onFailure(th);
-                    return Unit.INSTANCE;
-                }
                 case 3:
                     ((AppSettings) this.receiver).storage.prefs.edit().putBoolean("catching_enabled", ((Boolean) obj).booleanValue()).commit();
                     return Unit.INSTANCE;
@@ -295,91 +212,8 @@ public final class Dispatcher extends BoundFunction implements Invoker {
                     putInt.commit();
                     return valueOf;
                 }
-                case 11: {
-                    long longValue2 = ((ModelRefreshEvent) obj).value;
-                    Model model = (Model) this.receiver;
-                    model.getClass();
-                    Entry entry = (Entry) Lookups.find(model, Keys.key);
-                    if (entry != null) {
-                        AppEventsKt appEventsKt = new AppEventsKt(model, longValue2);
-                        Coroutines.launch(model.scope(), null, null, new ModelRefreshTask(model, longValue2, entry, appEventsKt, null), 3);
-                    }
+                default:
                     return Unit.INSTANCE;
-                }
-                case 12:
-                    ((ListenerList) this.receiver).entries.add((Invoker) obj);
-                    return Unit.INSTANCE;
-                default: {
-                    KeyEvent keyEvent = ((KeyEventHolder) obj).event;
-                    KeyHandler keyHandler = (KeyHandler) this.receiver;
-                    KeyState keyState = keyHandler.state;
-                    boolean z = keyHandler.repeat;
-                    boolean handled = true;
-                    Object obj4 = null;
-                    // Only key-down events with a non-control character produce text.
-                    if (keyEvent.getAction() == 0 && !Character.isISOControl(keyEvent.getUnicodeChar())) {
-                        DeadKey deadKey = keyHandler.deadKey;
-                        deadKey.getClass();
-                        int unicodeChar = keyEvent.getUnicodeChar();
-                        // A negative unicode char carries the combining-accent flag. The accent is
-                        // stored without the flag to combine with the next key.
-                        Integer valueOf2 = unicodeChar >= 0 ? Integer.valueOf(unicodeChar) : null;
-                        if (valueOf2 == null) {
-                            deadKey.pending = Integer.valueOf(unicodeChar & Integer.MAX_VALUE);
-                            valueOf2 = null;
-                        } else {
-                            Integer num = deadKey.pending;
-                            if (num != null) {
-                                deadKey.pending = null;
-                                int deadChar = KeyCharacterMap.getDeadChar(num.intValue(), valueOf2.intValue());
-                                Integer valueOf3 = Integer.valueOf(deadChar);
-                                // 0 means the accent and character do not combine. The plain
-                                // character is then used and the accent is dropped.
-                                if (deadChar == 0) {
-                                    valueOf3 = null;
-                                }
-                                valueOf2 = valueOf3 != null ? valueOf3 : valueOf2;
-                            }
-                        }
-                        if (valueOf2 != null) {
-                            obj4 = new TextInput(new StringBuilder().appendCodePoint(valueOf2.intValue()).toString(), 1);
-                        }
-                    }
-                    if (obj4 != null) {
-                        // Text is consumed only when repeat is set. Otherwise the event is
-                        // reported unhandled.
-                        if (z) {
-                            keyHandler.emit(Events.wrap(obj4));
-                            keyState.value = null;
-                        } else {
-                            handled = false;
-                        }
-                    } else if (KeyEvents.kind(keyEvent) != 2) {
-                        handled = false;
-                    } else {
-                        Mapping lookup = Keymaps.shared.lookup(keyEvent);
-                        // Repeatable mappings are honoured only when repeat is set.
-                        if (lookup == null || (lookup.repeatable && !z)) {
-                            handled = false;
-                        } else {
-                            Flag flag = new Flag();
-                            flag.value = true;
-                            Matcher matcher = new Matcher(lookup, keyHandler, flag, (byte) 15);
-                            Pending current = keyHandler.pending;
-                            Comparison comparison = new Comparison(current, keyHandler.snapshot, keyHandler.config.current(), keyState);
-                            matcher.apply(comparison);
-                            // Output is notified only when the state or the value actually
-                            // changed.
-                            if (!Comparisons.same(comparison.state, current.previous) || !Modifiers.same(comparison.value, current.current)) {
-                                keyHandler.output.invoke(Pending.of(current, comparison.value, comparison.state, 4));
-                            }
-                            keyHandler.history.changed = true;
-                            // The matcher may clear the flag to report the event unhandled.
-                            handled = flag.value;
-                        }
-                    }
-                    return Boolean.valueOf(handled);
-                }
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

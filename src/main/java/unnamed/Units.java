@@ -6,11 +6,16 @@ import android.content.Context;
 
 import com.telvonor.app.R;
 
-/** The evening summary notification. */
+/** The evening summary notification, beside Compose's sp text size merged under this name. */
 public final class Units {
     public static final int SUMMARY_NOTIFICATION_ID = 1;
 
     private Units() {
+    }
+
+    /** A text size of value sp. */
+    public static long dimension(int value) {
+        return TypesJVM.sp(value);
     }
 
     /** Posts on daily_summary how many calls were caught by the target time. */

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Closes a history dialog by clearing the selected call; kinds 8, 9 and 10 are its three dialogs. */
+public final class ClearSelection implements Action0 {
+    private final StateHolder selection;
+    public final byte kind;
+
+    public ClearSelection(StateHolder selection, byte kind) {
+        this.selection = selection;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        selection.setValue(null);
+        return Unit.INSTANCE;
+    }
+}

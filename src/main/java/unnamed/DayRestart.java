@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.time.ZonedDateTime;
+import java.util.List;
+
+/** Draws dayCallList again with the arguments it had. */
+public final class DayRestart implements BinaryFunction {
+    private final long dayStart;
+    private final List<?> calls;
+    private final List<?> listed;
+    private final ZonedDateTime now;
+    private final Action1 onBlock;
+    private final Action0 onDismiss;
+    private final int changed;
+
+    public DayRestart(long dayStart, List<?> calls, List<?> listed, ZonedDateTime now, Action1 onBlock, Action0 onDismiss, int changed) {
+        this.dayStart = dayStart;
+        this.calls = calls;
+        this.listed = listed;
+        this.now = now;
+        this.onBlock = onBlock;
+        this.onDismiss = onDismiss;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object force) {
+        DayCallsKt.dayCallList(dayStart, calls, listed, now, onBlock, onDismiss, (ComposeHost) composer, changed | 1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An allowed number as the history matches it; AllowedNumberEntity is one. */
+public interface ListedEntry {
+    String getNumber();
+}

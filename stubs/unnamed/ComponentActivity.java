@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Stand-in for androidx.activity's ComponentActivity: an Activity that, in place of the activity
+ * result registry, asks for one permission and hands the answer to a callback.
+ */
+public class ComponentActivity extends Activity {
+    private static final int PERMISSION_REQUEST = 1;
+    private Action1 permissionCallback;
+
+    /** Asks for permission; onResult gets whether it was granted. */
+    public void requestPermission(String permission, Action1 onResult) {
+        permissionCallback = onResult;
+        requestPermissions(new String[] {permission}, PERMISSION_REQUEST);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Action1 callback = permissionCallback;
+        if (requestCode == PERMISSION_REQUEST && callback != null) {
+            permissionCallback = null;
+            callback.invoke(grantResults.length > 0 && grantResults[0] == 0);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.res.Configuration;
+import android.content.res.Resources;
+
+/** Stand-in for androidx.activity's dark-mode detecting lambda; kind 16 reads the night mode of the resources. */
+public final class DarkModeDetector implements Action1 {
+    public final byte kind;
+
+    public DarkModeDetector(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object resources) {
+        int night = ((Resources) resources).getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        return night == Configuration.UI_MODE_NIGHT_YES;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose's Composer.Empty: what remembered() gives for a slot not written yet. */
+public interface UiSentinel {
+    Object empty = ComposeHost.EMPTY;
+}

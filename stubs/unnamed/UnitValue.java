@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Kotlin's Unit under another name; Unit is the one class behind it. */
+public interface UnitValue {
+    Unit INSTANCE = Unit.INSTANCE;
+}
