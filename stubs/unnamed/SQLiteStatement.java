@@ -2,7 +2,7 @@ package unnamed;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteCursor;
-import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteProgram;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +48,19 @@ public final class SQLiteStatement implements AutoCloseable {
         args.set(index - 1, value);
     }
 
+    private void bindTo(SQLiteProgram program) {
+        for (int i = 0; i < args.size(); i++) {
+            Object arg = args.get(i);
+            if (arg == null) {
+                program.bindNull(i + 1);
+            } else if (arg instanceof Long) {
+                program.bindLong(i + 1, (Long) arg);
+            } else {
+                program.bindString(i + 1, (String) arg);
+            }
+        }
+    }
+
     private boolean isQuery() {
         String head = sql.trim().toUpperCase(Locale.ROOT);
         return head.startsWith("SELECT") || head.startsWith("PRAGMA") || head.startsWith("WITH");
@@ -56,16 +69,7 @@ public final class SQLiteStatement implements AutoCloseable {
     private Cursor cursor() {
         if (cursor == null) {
             cursor = connection.db.rawQueryWithFactory((db, driver, editTable, query) -> {
-                for (int i = 0; i < args.size(); i++) {
-                    Object arg = args.get(i);
-                    if (arg == null) {
-                        query.bindNull(i + 1);
-                    } else if (arg instanceof Long) {
-                        query.bindLong(i + 1, (Long) arg);
-                    } else {
-                        query.bindString(i + 1, (String) arg);
-                    }
-                }
+                bindTo(query);
                 return new SQLiteCursor(driver, editTable, query);
             }, sql, new String[0], null);
         }
@@ -79,16 +83,7 @@ public final class SQLiteStatement implements AutoCloseable {
         }
         android.database.sqlite.SQLiteStatement statement = connection.db.compileStatement(sql);
         try {
-            for (int i = 0; i < args.size(); i++) {
-                Object arg = args.get(i);
-                if (arg == null) {
-                    statement.bindNull(i + 1);
-                } else if (arg instanceof Long) {
-                    statement.bindLong(i + 1, (Long) arg);
-                } else {
-                    statement.bindString(i + 1, (String) arg);
-                }
-            }
+            bindTo(statement);
             Matcher written = WRITTEN_TABLE.matcher(sql);
             if (written.find()) {
                 statement.executeUpdateDelete();

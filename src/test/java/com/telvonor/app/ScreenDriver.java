@@ -26,14 +26,19 @@ public final class ScreenDriver {
 
     public ScreenDriver() throws InterruptedException {
         // The threads that SpamCatcherApp.onCreate starts finish before the screen opens the database.
+        joinStartThreads();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        settleUntil(() -> texts().stream().anyMatch(text -> text.startsWith("Today")));
+    }
+
+    /** Waits for the threads that SpamCatcherApp.onCreate starts. */
+    public static void joinStartThreads() throws InterruptedException {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if (thread.getName().startsWith("spam-catcher-")) {
                 thread.join(5_000);
             }
         }
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
-        settleUntil(() -> texts().stream().anyMatch(text -> text.startsWith("Today")));
     }
 
     /** Ends the activity, then closes the database for the next test. */

@@ -1,5 +1,6 @@
 package com.telvonor.app.worker;
 
+import static com.telvonor.app.ScreenDriver.joinStartThreads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -61,15 +62,6 @@ public class EveningSummaryTest {
         if (AppDatabase.instance != null) {
             AppDatabase.instance.close();
             AppDatabase.instance = null;
-        }
-    }
-
-    /** Waits for the threads that SpamCatcherApp.onCreate starts. */
-    private static void joinStartThreads() throws InterruptedException {
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread.getName().startsWith("spam-catcher-")) {
-                thread.join(5_000);
-            }
         }
     }
 
