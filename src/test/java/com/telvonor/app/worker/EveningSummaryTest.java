@@ -14,12 +14,17 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import androidx.work.Data;
+import androidx.work.WorkerParameters;
+
 import com.telvonor.app.SpamCatcherApp;
 import com.telvonor.app.data.AppDatabase;
 
 import java.time.Duration;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,10 +37,11 @@ import org.robolectric.shadows.ShadowSystem;
 
 import unnamed.CaughtCallDao;
 import unnamed.CaughtCallEntity;
+import unnamed.WorkSuccess;
 
 @RunWith(RobolectricTestRunner.class)
 // The app's classes read Robolectric's clock, so that advancing the main looper brings the evening.
-@Config(instrumentedPackages = {"com.telvonor.app", "unnamed", "androidx.work"})
+@Config(instrumentedPackages = {"com.telvonor.app", "unnamed"})
 public class EveningSummaryTest {
     private static final long HOUR = 3_600_000L;
     private SpamCatcherApp app;
@@ -95,10 +101,15 @@ public class EveningSummaryTest {
         calls.insert(new CaughtCallEntity(0, start - 10 * 24 * HOUR, "+15551230001", "NOT_VERIFIED"));
         calls.insert(new CaughtCallEntity(0, start - HOUR, "+15551230002", "NOT_VERIFIED"));
         calls.insert(new CaughtCallEntity(0, start, null, "HIDDEN_OR_UNKNOWN"));
-        // An hour before 20:00 nothing has run.
+        // An hour before 20:00 nothing has run; a run this early posts nothing.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(11));
-        assertNull(shadowOf(notifications).getNotification(1));
         assertEquals(3, calls.countBetween(0, Long.MAX_VALUE));
+        Map<String, Long> input = new HashMap<>();
+        input.put("window_start", start - 12 * HOUR);
+        input.put("window_end", start + 12 * HOUR);
+        input.put("target_epoch", start + 12 * HOUR);
+        assertTrue(new DailySummaryWorker(app, new WorkerParameters(new Data(input))).doWork() instanceof WorkSuccess);
+        assertNull(shadowOf(notifications).getNotification(1));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
         Notification summary = shadowOf(notifications).getNotification(1);
