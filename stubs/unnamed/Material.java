@@ -85,7 +85,7 @@ public final class Material {
 
     /** A column that scrolls and fills the space it is given; it keeps its place across passes. */
     public static void scrollColumn(Runnable content, ComposeHost composer) {
-        int[] scrolled = rememberHolder(composer, new int[1]);
+        int[] scrolled = RuntimeOps.remember(composer, () -> new int[1]);
         ScrollView scroll = new ScrollView(composer.context);
         composer.add(scroll, SizeMods.fillMaxWidth.with((view, params, density) -> params.height = LinearLayout.LayoutParams.MATCH_PARENT));
         LinearLayout column = new LinearLayout(composer.context);
@@ -95,16 +95,6 @@ public final class Material {
         scroll.setOnScrollChangeListener((view, x, y, oldX, oldY) -> scrolled[0] = y);
         scroll.post(() -> scroll.scrollTo(0, scrolled[0]));
         inside(column, content, composer);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T rememberHolder(ComposeHost composer, T initial) {
-        Object slot = composer.remembered();
-        if (slot == ComposeHost.EMPTY) {
-            slot = initial;
-            composer.remember(slot);
-        }
-        return (T) slot;
     }
 
     private static void button(Action0 onClick, Object content, Object scope, int normal, int pressed, ComposeHost composer) {

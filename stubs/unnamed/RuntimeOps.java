@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.function.Supplier;
+
 /** Stand-ins for Compose runtime functions: rememberComposableLambda and collectAsState. */
 public final class RuntimeOps {
     private RuntimeOps() {
@@ -10,6 +12,17 @@ public final class RuntimeOps {
 
     public static ComposableContent rememberLambda(int key, Object block, ComposeHost composer) {
         return new ComposableContent(key, true, block);
+    }
+
+    /** Compose's remember: the value in the next slot, which create makes on the first pass. */
+    @SuppressWarnings("unchecked")
+    public static <T> T remember(ComposeHost composer, Supplier<T> create) {
+        Object slot = composer.remembered();
+        if (slot == ComposeHost.EMPTY) {
+            slot = create.get();
+            composer.remember(slot);
+        }
+        return (T) slot;
     }
 
     /** The latest value that flow emitted, initial before the first; a new value starts a new pass. */

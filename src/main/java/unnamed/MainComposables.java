@@ -11,7 +11,6 @@ import java.time.format.DateTimeFormatter;
 import java.time.format.FormatStyle;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.Supplier;
 
 /**
  * The main screen: the header, the status, the switches for catching calls and declining
@@ -29,18 +28,8 @@ public final class MainComposables {
     private MainComposables() {
     }
 
-    @SuppressWarnings("unchecked")
-    static <T> T remember(ComposeHost c, Supplier<T> create) {
-        Object slot = c.remembered();
-        if (slot == UiSentinel.empty) {
-            slot = create.get();
-            c.remember(slot);
-        }
-        return (T) slot;
-    }
-
     static StateHolder state(ComposeHost c, Object initial) {
-        return remember(c, () -> MiscRuntime.newState(initial));
+        return RuntimeOps.remember(c, () -> MiscRuntime.newState(initial));
     }
 
     /** Runs body in a group of its own when shown, so that its slots come and go with it. */
@@ -65,7 +54,7 @@ public final class MainComposables {
 
     static void screen(ComposeHost c) {
         Context context = (Context) c.consume(LocalContext.key);
-        AppSettings settings = remember(c, () -> new AppSettings(context.getApplicationContext()));
+        AppSettings settings = RuntimeOps.remember(c, () -> new AppSettings(context.getApplicationContext()));
         c.provide(AppSettings.local, settings, () -> main(c, context, settings));
     }
 

@@ -54,7 +54,7 @@ final class SettingsScreen {
 
     /** The code entry: a valid code is stored and the dialog says so; any other changes nothing and says that. */
     private static void unlock(ComposeHost c, AppSettings settings, StateHolder open) {
-        String[] code = MainComposables.remember(c, () -> new String[] {""});
+        String[] code = RuntimeOps.remember(c, () -> new String[] {""});
         StateHolder result = MainComposables.state(c, null);
         Material.alertDialog(MainComposables.set(open, false), (BinaryFunction) (composer, changed) -> {
             Material.iconButton(() -> {
