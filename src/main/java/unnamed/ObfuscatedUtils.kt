@@ -1007,14 +1007,15 @@ fun withCallback(modifier: UiModifier, callback: NodeCallback): UiModifier {
 
 /** Collects every name reachable from [start] through [graph]'s links. */
 fun collectLinked(graph: LinkGraph, start: String): List<*> {
-    // pending works as a stack, so the walk goes depth first. seen keeps first-visit order and
-    // ignores repeats.
+    // pending works as a stack, so the walk goes depth first. seen keeps first-visit order, and a
+    // name already seen is not expanded again.
     val seen = LinkedHashSet<Any?>()
     val pending = CollectionOps.toArrayList(graph.linksFrom(start))
     while (!pending.isEmpty()) {
         val next = ListOps.removeLast(pending) as String
-        seen.add(next)
-        pending.addAll(graph.linksFrom(next))
+        if (seen.add(next)) {
+            pending.addAll(graph.linksFrom(next))
+        }
     }
     return CollectionOps.toList(seen)
 }
