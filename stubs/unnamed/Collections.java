@@ -1,10 +1,8 @@
 package unnamed;
 
-import java.util.Collection;
-
 /**
- * Stand-ins for library helpers merged under one name: Kotlin's collectionSizeOrDefault
- * (kotlin-stdlib), and Compose's wrapContentHeight and padding modifiers and a title text style.
+Stand-ins for Compose's helpers merged under one name: the wrapContentHeight and padding
+ * modifiers and a title text style.
  */
 public final class Collections {
     public static final TextStyle DEFAULT = new TextStyle(14, true);
@@ -19,9 +17,5 @@ public final class Collections {
 
     public static Modifier paddingOf(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return modifier.then(Modifier.padding(start, top, end, bottom));
-    }
-
-    public static int collectionSizeOrDefault(Iterable<?> iterable, int defaultSize) {
-        return iterable instanceof Collection ? ((Collection<?>) iterable).size() : defaultSize;
     }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /** Stand-in for Compose's ComposableLambda: a composable lambda under a key, of two or three arguments. */
-public final class ComposableContent implements BinaryFunction, Store {
+public final class ComposableContent implements Function2, Function3 {
     public final int key;
     final Object block;
 
@@ -12,11 +15,11 @@ public final class ComposableContent implements BinaryFunction, Store {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        return ((BinaryFunction) block).invoke(composer, changed);
+        return ((Function2) block).invoke(composer, changed);
     }
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        return ((Store) block).invoke(scope, composer, changed);
+        return ((Function3) block).invoke(scope, composer, changed);
     }
 }

@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Stand-in for Compose's composer (androidx.compose.runtime), the one class behind the names
  * Composer, UiComposer and ComposeHost. A pass runs the content from its root and builds the views
@@ -65,7 +67,7 @@ public final class ComposeHost implements Composer, UiComposer {
     }
 
     /** Runs content from the root into target, with the given locals. */
-    void pass(BinaryFunction content, ViewGroup target, Map<LocalKey, Object> rootLocals) {
+    void pass(Function2 content, ViewGroup target, Map<LocalKey, Object> rootLocals) {
         target.removeAllViews();
         overlay.removeAllViews();
         frames.clear();

@@ -3,8 +3,10 @@ package unnamed;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
+import kotlin.jvm.functions.Function1;
+
 /** Stand-in for androidx.activity's dark-mode detecting lambda; kind 16 reads the night mode of the resources. */
-public final class DarkModeDetector implements Action1 {
+public final class DarkModeDetector implements Function1 {
     public final byte kind;
 
     public DarkModeDetector(byte kind) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stand-in for the kotlinx Flow that Room's createFlow returns: collecting runs the query on the
  * database's query thread at once and again after each write to one of its tables.
@@ -9,16 +11,16 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class Flow {
     private final RoomDatabase db;
     private final String[] tables;
-    private final Invoker query;
+    private final Function1 query;
 
-    Flow(RoomDatabase db, String[] tables, Invoker query) {
+    Flow(RoomDatabase db, String[] tables, Function1 query) {
         this.db = db;
         this.tables = tables;
         this.query = query;
     }
 
     /** Hands each result to collector until the returned handle is closed. */
-    public AutoCloseable collect(Action1 collector) {
+    public AutoCloseable collect(Function1 collector) {
         AtomicBoolean open = new AtomicBoolean(true);
         Runnable emit = () -> {
             if (open.get()) {

@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import com.telvonor.app.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Stand-ins for Material icons and small layout functions merged under one name: Icon (an
  * ImageView of a placeholder, with the icon's word beside it), Spacer, and a text element.
@@ -48,7 +51,7 @@ public final class Icons {
     }
 
     /** A text element for Scaffold.render. */
-    public static BinaryFunction textBlock(Modifier modifier, String text, TextStyle style) {
+    public static Function2 textBlock(Modifier modifier, String text, TextStyle style) {
         return (composer, changed) -> {
             Texts.draw(text, modifier, 0L, 0L, null, 0L, style, composer);
             return Unit.INSTANCE;

@@ -14,6 +14,11 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.Switch;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Stand-ins for Compose layouts and Material components (androidx.compose.foundation and
  * material3) drawn as android.widget views: columns, rows, a scrolling column, text and icon
@@ -49,10 +54,10 @@ public final class Material {
     static void slot(int key, Object content, Object scope, ComposeHost composer) {
         composer.startGroup(key);
         Object block = content instanceof ComposableContent ? ((ComposableContent) content).block : content;
-        if (block instanceof Store) {
-            ((Store) block).invoke(scope, composer, 0);
+        if (block instanceof Function3) {
+            ((Function3) block).invoke(scope, composer, 0);
         } else if (block != null) {
-            ((BinaryFunction) block).invoke(composer, 0);
+            ((Function2) block).invoke(composer, 0);
         }
         composer.endGroup();
     }
@@ -97,7 +102,7 @@ public final class Material {
         inside(column, content, composer);
     }
 
-    private static void button(Action0 onClick, Object content, Object scope, int normal, int pressed, ComposeHost composer) {
+    private static void button(Function0 onClick, Object content, Object scope, int normal, int pressed, ComposeHost composer) {
         LinearLayout button = box(composer, LinearLayout.HORIZONTAL, null);
         button.setGravity(Gravity.CENTER);
         button.setMinimumHeight(dp(composer, 40));
@@ -107,15 +112,15 @@ public final class Material {
         inside(button, () -> slot(1, content, scope, composer), composer);
     }
 
-    public static void textButton(Action0 onClick, Object content, ComposeHost composer) {
+    public static void textButton(Function0 onClick, Object content, ComposeHost composer) {
         button(onClick, content, DialogScope.INSTANCE, BUTTON, BUTTON_PRESSED, composer);
     }
 
-    public static void iconButton(Action0 onClick, Object content, ComposeHost composer) {
+    public static void iconButton(Function0 onClick, Object content, ComposeHost composer) {
         button(onClick, content, ButtonScope.INSTANCE, 0x00000000, BUTTON_PRESSED, composer);
     }
 
-    public static void switchControl(boolean checked, Action1 onCheckedChange, ComposeHost composer) {
+    public static void switchControl(boolean checked, Function1 onCheckedChange, ComposeHost composer) {
         Switch toggle = new Switch(composer.context);
         toggle.setChecked(checked);
         toggle.setOnCheckedChangeListener((view, isChecked) -> onCheckedChange.invoke(isChecked));
@@ -145,7 +150,7 @@ public final class Material {
         composer.add(field, SizeMods.fillMaxWidth);
     }
 
-    private static LinearLayout panel(ComposeHost composer, Action0 onDismissRequest, int gravity) {
+    private static LinearLayout panel(ComposeHost composer, Function0 onDismissRequest, int gravity) {
         FrameLayout scrim = new FrameLayout(composer.context);
         scrim.setBackgroundColor(0x99000000);
         scrim.setOnClickListener(view -> {
@@ -170,7 +175,7 @@ public final class Material {
     }
 
     /** Material's AlertDialog: title, text, then the dismiss and confirm buttons, over the content. */
-    public static void alertDialog(Action0 onDismissRequest, Object confirmButton, Modifier modifier, Object dismissButton,
+    public static void alertDialog(Function0 onDismissRequest, Object confirmButton, Modifier modifier, Object dismissButton,
             Object title, Object text, ComposeHost composer) {
         LinearLayout panel = panel(composer, onDismissRequest, Gravity.CENTER);
         inside(panel, () -> {
@@ -188,7 +193,7 @@ public final class Material {
     }
 
     /** Material's ModalBottomSheet: a handle, or the given one, and the content at the bottom. */
-    public static void sheet(Action0 onDismissRequest, Object dragHandle, Object content, ComposeHost composer) {
+    public static void sheet(Function0 onDismissRequest, Object dragHandle, Object content, ComposeHost composer) {
         LinearLayout panel = panel(composer, onDismissRequest, Gravity.BOTTOM);
         inside(panel, () -> {
             if (dragHandle == null) {

@@ -5,6 +5,8 @@ import android.widget.LinearLayout;
 
 import java.util.Arrays;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Stand-in for Compose's Modifier: a chain of changes to a view and its place in a column or row
  * (sizes and paddings in dp).
@@ -68,7 +70,7 @@ public class Modifier {
         return new Modifier((view, params, density) -> params.height = Math.round(height * density));
     }
 
-    static Modifier clickable(Action0 onClick) {
+    static Modifier clickable(Function0 onClick) {
         return new Modifier((view, params, density) -> {
             view.setOnClickListener(clicked -> onClick.invoke());
             view.setBackground(Material.pressable(0x00000000, 0x1F000000));

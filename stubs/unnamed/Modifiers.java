@@ -1,15 +1,11 @@
 package unnamed;
 
 /**
- * Stand-ins for library helpers merged under one name: Kotlin's Intrinsics.areEqual and compare
+ * Stand-ins for library helpers merged under one name: Kotlin's compare
  * (kotlin-stdlib), and Compose's modifier fold (acc then element).
  */
 public final class Modifiers {
     private Modifiers() {
-    }
-
-    public static boolean same(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
     }
 
     public static int compare(int first, int second) {

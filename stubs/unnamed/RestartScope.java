@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Stand-in for Compose's restart scope: the lambda that would run a group again on its own. */
 public final class RestartScope {
-    public BinaryFunction block;
+    public Function2 block;
 }

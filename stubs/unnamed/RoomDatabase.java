@@ -13,6 +13,10 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
+
 /**
  * Stand-in for Room's RoomDatabase (androidx.room) over android.database.sqlite: one connection,
  * used by one block at a time; a new file gets the open delegate's schema, an older one runs the
@@ -83,7 +87,7 @@ public abstract class RoomDatabase {
     }
 
     /** Runs block with the connection, in a transaction unless only reading; then tells the tracker what was written. */
-    final synchronized Object perform(boolean isReadOnly, boolean inTransaction, Invoker block) {
+    final synchronized Object perform(boolean isReadOnly, boolean inTransaction, Function1 block) {
         SQLiteDatabase db = connection.db;
         Object result;
         if (inTransaction) {

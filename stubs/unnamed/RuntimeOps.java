@@ -5,6 +5,8 @@ import android.os.Looper;
 
 import java.util.function.Supplier;
 
+import kotlin.Unit;
+
 /** Stand-ins for Compose runtime functions: rememberComposableLambda and collectAsState. */
 public final class RuntimeOps {
     private RuntimeOps() {

@@ -4,11 +4,14 @@ import android.view.View;
 
 import com.telvonor.app.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Runs one of many two-argument callbacks, picked by kind; each case casts both arguments to its
  * own types, and any kind not listed falls through to Modifiers.combine.
  */
-public final class ActionDispatcher implements BinaryFunction {
+public final class ActionDispatcher implements Function2 {
     public final byte kind;
 
     public ActionDispatcher(byte b) {
@@ -18,7 +21,7 @@ public final class ActionDispatcher implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Every case that acts only by side effect returns this shared value.
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 UiComposer composer = (UiComposer) obj;

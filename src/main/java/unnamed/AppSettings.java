@@ -5,6 +5,11 @@ import android.content.SharedPreferences;
 
 import com.telvonor.app.data.AppDatabase;
 
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * The main screen's view model: the screening settings and founding status, kept up to date from
  * their preferences, and the database's flows of caught calls and allowed numbers. Dispatcher's
@@ -60,10 +65,10 @@ public final class AppSettings extends ViewModel implements SharedPreferences.On
 
     /** Empties the history, on the IO dispatcher. */
     public void clearHistory() {
-        Coroutines.launch(Scopes.scopeOf(this), Dispatchers.IO, null, (scope, continuation) -> {
+        BuildersKt.launch(Scopes.scopeOf(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
             database.caughtCallDao().deleteAll();
-            return kotlin.Unit.INSTANCE;
-        }, 2);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override

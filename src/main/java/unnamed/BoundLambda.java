@@ -2,20 +2,25 @@ package unnamed;
 
 import java.time.ZonedDateTime;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The history's lambdas that carry their arguments: built from a call, it draws callRow again;
  * built from onBlock, a number and the selection, it is the button that allows the number.
  */
-public final class BoundLambda implements BinaryFunction {
+public final class BoundLambda implements Function2 {
     private final CallRecord call;
     private final ZonedDateTime now;
-    private final Action0 onClick;
+    private final Function0 onClick;
     private final int changed;
-    private final Action1 onBlock;
+    private final Function1 onBlock;
     private final String number;
     private final StateHolder selection;
 
-    public BoundLambda(CallRecord call, ZonedDateTime now, Action0 onClick, int changed) {
+    public BoundLambda(CallRecord call, ZonedDateTime now, Function0 onClick, int changed) {
         this.call = call;
         this.now = now;
         this.onClick = onClick;
@@ -25,7 +30,7 @@ public final class BoundLambda implements BinaryFunction {
         this.selection = null;
     }
 
-    public BoundLambda(Action1 onBlock, String number, StateHolder selection) {
+    public BoundLambda(Function1 onBlock, String number, StateHolder selection) {
         this.call = null;
         this.now = null;
         this.onClick = null;

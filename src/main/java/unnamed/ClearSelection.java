@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /** Closes a history dialog by clearing the selected call; kinds 8, 9 and 10 are its three dialogs. */
-public final class ClearSelection implements Action0 {
+public final class ClearSelection implements Function0 {
     private final StateHolder selection;
     public final byte kind;
 

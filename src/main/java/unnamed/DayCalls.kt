@@ -24,7 +24,7 @@ import java.util.Locale
  * 16 | 128 = 146 and the body is skipped. The label is remembered and rebuilt only when the call's
  * timestamp or today's date changes.
  */
-fun callRow(call: CallRecord, now: ZonedDateTime, onClick: Action0, composer: ComposeHost, changed: Int) {
+fun callRow(call: CallRecord, now: ZonedDateTime, onClick: () -> Any?, composer: ComposeHost, changed: Int) {
     composer.startRestart(-1687304846)
     val dirty = changed or (if (composer.changed(call)) 4 else 2) or
         (if (composer.changedInstance(now)) 32 else 16) or
@@ -218,8 +218,8 @@ fun dayCallList(
     calls: List<*>?,
     listed: List<*>,
     now: ZonedDateTime,
-    onBlock: Action1,
-    onDismiss: Action0,
+    onBlock: (Any?) -> Any?,
+    onDismiss: () -> Any?,
     composer: ComposeHost,
     changed: Int,
 ) {
@@ -255,7 +255,7 @@ fun dayCallList(
             composer.remember(cachedName)
         }
         val dayName = cachedName as String
-        val source: Iterable<*> = calls ?: EmptyItems.instance
+        val source: Iterable<*> = calls ?: emptyList<Any?>()
         val dayCalls = ArrayList<Any?>()
         // Keeps the calls in the half-open range [dayStart, dayEnd). Each element must be a
         // CallRecord or the cast throws, and a null calls list counts as empty.
@@ -301,7 +301,7 @@ fun dayCallList(
             // Null or blank numbers get the blank-number dialog. A number matching a listed entry
             // gets the known-number dialog, whose second lambda only dismisses. Any other number
             // gets a dialog whose second lambda runs onBlock with the number through BoundLambda.
-            if (number != null && !TextChecks.isBlank(number)) {
+            if (number != null && !number.isBlank()) {
                 if (CommonOps.matchesAny(number, parsedNumbers)) {
                     composer.startReplace(-1300400918)
                     var cachedClear = composer.remembered()
@@ -312,7 +312,7 @@ fun dayCallList(
                         composer.remember(cachedClear)
                     }
                     Widgets.alertDialog(
-                        cachedClear as Action0,
+                        cachedClear as ClearSelection,
                         RuntimeOps.rememberLambda(-1447987984, DismissLambda(selection, 2.toByte()), composer),
                         null,
                         null,
@@ -329,7 +329,7 @@ fun dayCallList(
                         composer.remember(cachedClear)
                     }
                     Widgets.alertDialog(
-                        cachedClear as Action0,
+                        cachedClear as ClearSelection,
                         RuntimeOps.rememberLambda(190921168, BoundLambda(onBlock, number, selection), composer),
                         null,
                         RuntimeOps.rememberLambda(858303058, DismissLambda(selection, 3.toByte()), composer),
@@ -347,7 +347,7 @@ fun dayCallList(
                     composer.remember(cachedClear)
                 }
                 Widgets.alertDialog(
-                    cachedClear as Action0,
+                    cachedClear as ClearSelection,
                     RuntimeOps.rememberLambda(-384051399, DismissLambda(selection, 1.toByte()), composer),
                     null,
                     null,
@@ -390,11 +390,11 @@ fun areEqual(first: Any?, second: Any?): Boolean {
  */
 fun displayNumber(number: String?, composer: ComposeHost): String {
     composer.startReplace(1004670793)
-    if (number != null && !TextChecks.isBlank(number)) {
+    if (number != null && !number.isBlank()) {
         composer.startReplace(-1486974215)
         composer.end(false)
         val country = Locale.getDefault().country
-        val formatted: String? = PhoneNumberUtils.formatNumber(number, if (TextChecks.isBlank(country)) "US" else country)
+        val formatted: String? = PhoneNumberUtils.formatNumber(number, if (country.isBlank()) "US" else country)
         val result = formatted ?: number
         composer.end(false)
         return result

@@ -3,19 +3,23 @@ package unnamed;
 import java.time.ZonedDateTime;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 /**
  * The day sheet's content: the day's name and a back button, then its calls newest first, each a
  * row that selects its call; loading while the calls are not there yet, empty_day when it has none.
  */
-public final class DayListContent implements Store {
-    private final Action0 onDismiss;
+public final class DayListContent implements Function3 {
+    private final Function0 onDismiss;
     private final StateHolder selection;
     private final String dayName;
     private final ZonedDateTime now;
     private final List<?> dayCalls;
     private final List<?> calls;
 
-    public DayListContent(Action0 onDismiss, StateHolder selection, String dayName, ZonedDateTime now, List<?> dayCalls, List<?> calls) {
+    public DayListContent(Function0 onDismiss, StateHolder selection, String dayName, ZonedDateTime now, List<?> dayCalls, List<?> calls) {
         this.onDismiss = onDismiss;
         this.selection = selection;
         this.dayName = dayName;

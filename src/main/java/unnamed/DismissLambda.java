@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /** A history dialog's button that closes it, by kind: 1 and 2 ok, 3 cancel. */
-public final class DismissLambda implements BinaryFunction {
+public final class DismissLambda implements Function2 {
     private final StateHolder selection;
     public final byte kind;
 

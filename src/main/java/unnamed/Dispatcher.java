@@ -16,11 +16,18 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Single invoker whose behaviour is picked by mode. Each case casts the receiver and the argument
  * to its own types, so a mismatched mode fails with ClassCastException.
  */
-public final class Dispatcher extends BoundFunction implements Invoker {
+public final class Dispatcher extends FunctionReferenceImpl implements Function1 {
     public final byte mode;
 
     /**
@@ -53,7 +60,7 @@ public final class Dispatcher extends BoundFunction implements Invoker {
                     appSettings.getClass();
                     // The write runs on the IO dispatcher in the settings scope. Caller gets Unit
                     // before it completes.
-                    Coroutines.launch(Scopes.scopeOf(appSettings), Dispatchers.IO, null, new SettingsTextTask(appSettings, str, null), 2);
+                    BuildersKt.launch(Scopes.scopeOf(appSettings), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SettingsTextTask(appSettings, str, null));
                     return Unit.INSTANCE;
                 }
                 case 7:
@@ -66,7 +73,7 @@ public final class Dispatcher extends BoundFunction implements Invoker {
                     long longValue = ((Number) obj).longValue();
                     AppSettings appSettings2 = (AppSettings) this.receiver;
                     appSettings2.getClass();
-                    Coroutines.launch(Scopes.scopeOf(appSettings2), Dispatchers.IO, null, new SettingsNumberTask(appSettings2, longValue, null), 2);
+                    BuildersKt.launch(Scopes.scopeOf(appSettings2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SettingsNumberTask(appSettings2, longValue, null));
                     return Unit.INSTANCE;
                 }
                 case 10: {

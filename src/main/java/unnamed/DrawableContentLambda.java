@@ -2,11 +2,14 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Both kinds paint owner the same way with flag 48. The flag word is accepted as any Number, not
  * only an Integer.
  */
-public final class DrawableContentLambda implements Store {
+public final class DrawableContentLambda implements Function3 {
     public final byte kind;
     public final Drawable owner;
 

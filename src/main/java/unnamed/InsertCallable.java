@@ -3,8 +3,10 @@ package unnamed;
 import com.telvonor.app.data.AllowedNumberDao_Impl;
 import com.telvonor.app.data.CaughtCallDao_Impl;
 
+import kotlin.jvm.functions.Function1;
+
 /** Inserts an entity through its DAO, picked by kind: 1 an allowed number, 9 a caught call. */
-public final class InsertCallable implements Invoker {
+public final class InsertCallable implements Function1 {
     private final Object dao;
     private final Object entity;
     public final byte kind;

@@ -3,11 +3,13 @@ package unnamed;
 import com.telvonor.app.data.AllowedNumberDao_Impl;
 import com.telvonor.app.data.CaughtCallDao_Impl;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A DAO query with one long argument, picked by kind: 0 delete an allowed number by id, 3 delete
  * caught calls older than a cutoff, 4 caught calls since a time, 5 recent numbered declines.
  */
-public final class LongParamCallable implements Invoker {
+public final class LongParamCallable implements Function1 {
     private final long value;
     public final byte kind;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The result of get() depends on kind. 0 runs the lookahead placement of the children, 1 updates
  * the lookahead mapping with the owner's constraints, and any other value places the lookahead

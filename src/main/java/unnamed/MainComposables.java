@@ -12,6 +12,12 @@ import java.time.format.FormatStyle;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The main screen: the header, the status, the switches for catching calls and declining
  * unverified ones, and the last seven days of caught calls, a line a day; with the contacts-first
@@ -20,7 +26,7 @@ import java.util.Locale;
  * keep their places.
  */
 public final class MainComposables {
-    public static final ComposableContent content = new ComposableContent(1585211931, false, (BinaryFunction) (composer, changed) -> {
+    public static final ComposableContent content = new ComposableContent(1585211931, false, (Function2) (composer, changed) -> {
         screen((ComposeHost) composer);
         return Unit.INSTANCE;
     });
@@ -41,7 +47,7 @@ public final class MainComposables {
         c.end(false);
     }
 
-    static Action0 set(StateHolder state, Object value) {
+    static Function0 set(StateHolder state, Object value) {
         return () -> {
             state.setValue(value);
             return Unit.INSTANCE;
@@ -61,7 +67,7 @@ public final class MainComposables {
     private static void main(ComposeHost c, Context context, AppSettings settings) {
         ZonedDateTime now = ZonedDateTime.now();
         List<?> calls = (List<?>) RuntimeOps.collectAsState(settings.callsSince(TimeUtil.cutoffMillis(now)), null, c);
-        List<?> allowed = (List<?>) RuntimeOps.collectAsState(settings.allowedNumbers(), EmptyList.INSTANCE, c);
+        List<?> allowed = (List<?>) RuntimeOps.collectAsState(settings.allowedNumbers(), CollectionsKt.emptyList(), c);
         StateHolder contactsDialog = state(c, false);
         StateHolder clearDialog = state(c, false);
         StateHolder settingsOpen = state(c, false);
@@ -76,7 +82,7 @@ public final class MainComposables {
             }, c);
             new ActionDispatcher((byte) 13).invoke(c, 0);
             // Turning catching on without contacts access first explains why contacts matter.
-            Action1 onCatching = checked -> {
+            Function1 onCatching = checked -> {
                 if (Boolean.TRUE.equals(checked) && ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) != 0) {
                     contactsDialog.setValue(true);
                 } else {
@@ -105,14 +111,14 @@ public final class MainComposables {
 
         when(c, 4, Boolean.TRUE.equals(contactsDialog.getValue()), () -> contactsFirst(c, context, settings, contactsDialog));
         when(c, 5, Boolean.TRUE.equals(clearDialog.getValue()), () -> Material.alertDialog(set(clearDialog, false),
-                (BinaryFunction) (composer, changed) -> {
+                (Function2) (composer, changed) -> {
                     Material.textButton(() -> {
                         settings.clearHistory();
                         clearDialog.setValue(false);
                         return Unit.INSTANCE;
                     }, new SettingsScreenContent((byte) 4), c);
                     return Unit.INSTANCE;
-                }, null, (BinaryFunction) (composer, changed) -> {
+                }, null, (Function2) (composer, changed) -> {
                     Material.textButton(set(clearDialog, false), new SettingsScreenContent((byte) 6), c);
                     return Unit.INSTANCE;
                 }, new ActionDispatcher((byte) 14), new ActionDispatcher((byte) 15), c));
@@ -123,7 +129,7 @@ public final class MainComposables {
         when(c, 7, Boolean.TRUE.equals(settingsOpen.getValue()), () -> SettingsScreen.draw(c, settings, allowed, settingsOpen));
     }
 
-    private static void switchRow(ComposeHost c, int label, boolean checked, Action1 onCheckedChange, Action0 onRowClick) {
+    private static void switchRow(ComposeHost c, int label, boolean checked, Function1 onCheckedChange, Function0 onRowClick) {
         Material.row(Widgets.clickable(SizeMods.heightIn(SizeMods.fillMaxWidth, 56.0f, 0.0f, 2), false, null, onRowClick, 15), () -> {
             TextBlock.show(StringResources.stringResource(label, c), new WeightMod(1.0f, true), 0L, 0L, null, 0L, 0L, 0,
                     false, 0, 0, null, c, 0, 0, 262142);
@@ -154,7 +160,7 @@ public final class MainComposables {
 
     /** Explains why contacts matter before catching starts without them. */
     private static void contactsFirst(ComposeHost c, Context context, AppSettings settings, StateHolder shown) {
-        Material.alertDialog(set(shown, false), (BinaryFunction) (composer, changed) -> {
+        Material.alertDialog(set(shown, false), (Function2) (composer, changed) -> {
             Material.textButton(() -> {
                 shown.setValue(false);
                 ((ComponentActivity) context).requestPermission(Manifest.permission.READ_CONTACTS, granted ->
@@ -162,7 +168,7 @@ public final class MainComposables {
                 return Unit.INSTANCE;
             }, new SettingsScreenContent((byte) 1), c);
             return Unit.INSTANCE;
-        }, null, (BinaryFunction) (composer, changed) -> {
+        }, null, (Function2) (composer, changed) -> {
             Material.textButton(set(shown, false), new SettingsScreenContent((byte) 3), c);
             Material.textButton(() -> {
                 shown.setValue(false);

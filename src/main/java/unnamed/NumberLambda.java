@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /** A call's number in a history dialog, formatted for display, by kind: 0 as the text, 1 as the title. */
-public final class NumberLambda implements BinaryFunction {
+public final class NumberLambda implements Function2 {
     private final String number;
     public final byte kind;
 

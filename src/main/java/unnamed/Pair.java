@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Pair implements Serializable {
     public final Object first;
     public final Object second;
@@ -13,8 +15,8 @@ public final class Pair implements Serializable {
 
     @Override
     public final boolean equals(Object obj) {
-        // Both components are compared with Modifiers.same, so nulls are handled.
-        return this == obj || ((obj instanceof Pair) && Modifiers.same(this.first, ((Pair) obj).first) && Modifiers.same(this.second, ((Pair) obj).second));
+        // Both components are compared with Intrinsics.areEqual, so nulls are handled.
+        return this == obj || ((obj instanceof Pair) && Intrinsics.areEqual(this.first, ((Pair) obj).first) && Intrinsics.areEqual(this.second, ((Pair) obj).second));
     }
 
     @Override

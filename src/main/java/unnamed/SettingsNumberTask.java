@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -16,6 +17,6 @@ public final class SettingsNumberTask implements Function2<Object, Object, Objec
     @Override
     public Object invoke(Object scope, Object continuation) {
         settings.database.allowedNumberDao().delete(id);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

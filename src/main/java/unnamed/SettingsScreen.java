@@ -4,6 +4,9 @@ import com.telvonor.app.R;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The settings dialog: the version, the founding status, the unlock-code entry, and the allowed
  * numbers, each with a button that removes it after asking.
@@ -15,16 +18,16 @@ final class SettingsScreen {
     static void draw(ComposeHost c, AppSettings settings, List<?> allowed, StateHolder open) {
         StateHolder unlockOpen = MainComposables.state(c, false);
         StateHolder removing = MainComposables.state(c, null);
-        Material.alertDialog(MainComposables.set(open, false), (BinaryFunction) (composer, changed) -> {
+        Material.alertDialog(MainComposables.set(open, false), (Function2) (composer, changed) -> {
             Material.textButton(MainComposables.set(open, false), new SettingsScreenContent((byte) 24), c);
             return Unit.INSTANCE;
-        }, null, null, (BinaryFunction) (composer, changed) -> {
+        }, null, null, (Function2) (composer, changed) -> {
             Material.row(SizeMods.fillMaxWidth, () -> {
                 Material.iconButton(MainComposables.set(open, false), new SettingsScreenContent((byte) 17), c);
                 new SettingsScreenContent((byte) 13).invoke(DialogScope.INSTANCE, c, 0);
             }, c);
             return Unit.INSTANCE;
-        }, (BinaryFunction) (composer, changed) -> {
+        }, (Function2) (composer, changed) -> {
             new SettingsScreenContent((byte) 14).invoke(ListScope.INSTANCE, c, 0);
             Object number = settings.foundingNumber.getValue();
             MainComposables.when(c, 1, number != null, () -> text(c, c.context.getString(R.string.founding_number, number)));
@@ -56,7 +59,7 @@ final class SettingsScreen {
     private static void unlock(ComposeHost c, AppSettings settings, StateHolder open) {
         String[] code = RuntimeOps.remember(c, () -> new String[] {""});
         StateHolder result = MainComposables.state(c, null);
-        Material.alertDialog(MainComposables.set(open, false), (BinaryFunction) (composer, changed) -> {
+        Material.alertDialog(MainComposables.set(open, false), (Function2) (composer, changed) -> {
             Material.iconButton(() -> {
                 Object number = new Dispatcher(1, settings, AppSettings.class, "redeemCode", "redeemCode(Ljava/lang/String;)Ljava/lang/Integer;", 0, (byte) 10)
                         .invoke(code[0]);
@@ -64,10 +67,10 @@ final class SettingsScreen {
                 return Unit.INSTANCE;
             }, new SettingsScreenContent((byte) 15), c);
             return Unit.INSTANCE;
-        }, null, (BinaryFunction) (composer, changed) -> {
+        }, null, (Function2) (composer, changed) -> {
             Material.textButton(MainComposables.set(open, false), new SettingsScreenContent((byte) 6), c);
             return Unit.INSTANCE;
-        }, new SettingsScreenContent((byte) 25), (BinaryFunction) (composer, changed) -> {
+        }, new SettingsScreenContent((byte) 25), (Function2) (composer, changed) -> {
             new ActionDispatcher((byte) 17).invoke(c, 0);
             Material.textField(code, c.context.getString(R.string.unlock_code_hint), c);
             Object outcome = result.getValue();
@@ -79,17 +82,17 @@ final class SettingsScreen {
 
     /** Asks before removing an allowed number, whose calls are then screened again. */
     private static void remove(ComposeHost c, AppSettings settings, AllowedNumberEntity entry, StateHolder removing) {
-        Material.alertDialog(MainComposables.set(removing, null), (BinaryFunction) (composer, changed) -> {
+        Material.alertDialog(MainComposables.set(removing, null), (Function2) (composer, changed) -> {
             Material.textButton(() -> {
                 new Dispatcher(1, settings, AppSettings.class, "removeAllowed", "removeAllowed(J)V", 0, (byte) 9).invoke(entry.id);
                 removing.setValue(null);
                 return Unit.INSTANCE;
             }, new SettingsScreenContent((byte) 29), c);
             return Unit.INSTANCE;
-        }, null, (BinaryFunction) (composer, changed) -> {
+        }, null, (Function2) (composer, changed) -> {
             Material.textButton(MainComposables.set(removing, null), new SettingsScreenContent((byte) 6), c);
             return Unit.INSTANCE;
-        }, new NumberLambda(entry.number, (byte) 1), (BinaryFunction) (composer, changed) -> {
+        }, new NumberLambda(entry.number, (byte) 1), (Function2) (composer, changed) -> {
             text(c, c.context.getString(R.string.remove_allowed_body));
             return Unit.INSTANCE;
         }, c);

@@ -2,13 +2,16 @@ package unnamed;
 
 import com.telvonor.app.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Three-argument content lambda whose body is fixed by kind when it is constructed. Each case
  * casts its arguments to fixed types, so the caller must pass the matching header or scope, a
  * Composer and an Integer flag word. A wrong type throws ClassCastException, and a null flag word
  * throws NullPointerException on unboxing.
  */
-public final class SettingsScreenContent implements Store {
+public final class SettingsScreenContent implements Function3 {
     public final byte kind;
 
     @Override

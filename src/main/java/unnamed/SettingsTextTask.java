@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -18,6 +19,6 @@ public final class SettingsTextTask implements Function2<Object, Object, Object>
         ParsedNumber parsed = NumberCore.parse(number);
         String key = parsed != null ? parsed.key() : number.trim();
         settings.database.allowedNumberDao().insert(new AllowedNumberEntity(0L, System.currentTimeMillis(), number, key));
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
- * Keeps the Store it was built with; source never changes afterward.
+ * Keeps the Function3 it was built with; source never changes afterward.
  */
 public final class StateHolder extends BaseState implements Describable {
 
-    public final Store source;
+    public final Function3 source;
 
-    public StateHolder(Store source) {
+    public StateHolder(Function3 source) {
         this.source = source;
     }
 }

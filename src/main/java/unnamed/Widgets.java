@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The history dialogs' titles and texts (ActionDispatcher kinds), beside library members merged
  * under this name that hand on to the stand-ins: Compose's clickable and Material's AlertDialog.
@@ -18,12 +21,12 @@ public final class Widgets {
     }
 
     /** Bit 1 of mask leaves enabled at its default, true. */
-    public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, Action0 onClick, int mask) {
+    public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, Function0 onClick, int mask) {
         return (mask & 1) != 0 || enabled ? modifier.then(Modifier.clickable(onClick)) : modifier;
     }
 
-    public static void alertDialog(Action0 onDismissRequest, BinaryFunction confirmButton, Modifier modifier,
-            BinaryFunction dismissButton, BinaryFunction title, BinaryFunction text, Object icon, long containerColor,
+    public static void alertDialog(Function0 onDismissRequest, Function2 confirmButton, Modifier modifier,
+            Function2 dismissButton, Function2 title, Function2 text, Object icon, long containerColor,
             long iconColor, long titleColor, long textColor, Object properties, ComposeHost composer, int changed, int changed1) {
         Material.alertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, composer);
     }

@@ -3,6 +3,8 @@ package com.telvonor.app.data;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 import unnamed.AllowedNumberDao;
 import unnamed.AllowedNumberDaoCompanion;
 import unnamed.AllowedNumberEntity;
@@ -18,7 +20,6 @@ import unnamed.RoomHelpers;
 import unnamed.SQLiteConnection;
 import unnamed.SQLiteStatement;
 import unnamed.StatementUtil;
-import unnamed.Unit;
 
 /** Room DAO implementation for the {@code allowed_numbers} table. */
 public final class AllowedNumberDao_Impl implements AllowedNumberDao {

@@ -7,19 +7,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import unnamed.AllowedNumberDao;
 import unnamed.AppDatabaseOpenDelegate;
 import unnamed.CaughtCallDao;
 import unnamed.DaoFactory;
-import unnamed.EmptyList;
 import unnamed.InvalidationTracker;
-import unnamed.KClass;
-import unnamed.KClassFactory;
-import unnamed.KClassReference;
-import unnamed.Lazy;
 import unnamed.Migration;
 import unnamed.RoomOpenDelegate;
-import unnamed.SynchronizedLazy;
 
 /** Room implementation of {@link AppDatabase}. */
 public final class AppDatabase_Impl extends AppDatabase {
@@ -32,9 +32,9 @@ public final class AppDatabase_Impl extends AppDatabase {
      */
     public AppDatabase_Impl() {
         DaoFactory caughtCallDaoFactory = new DaoFactory(this, (byte) 0);
-        this._caughtCallDao = new SynchronizedLazy(caughtCallDaoFactory);
+        this._caughtCallDao = LazyKt.lazy(caughtCallDaoFactory);
         DaoFactory allowedNumberDaoFactory = new DaoFactory(this, (byte) 1);
-        this._allowedNumberDao = new SynchronizedLazy(allowedNumberDaoFactory);
+        this._allowedNumberDao = LazyKt.lazy(allowedNumberDaoFactory);
     }
 
     private static final AllowedNumberDao_Impl newAllowedNumberDao(AppDatabase_Impl impl) {
@@ -101,11 +101,11 @@ public final class AppDatabase_Impl extends AppDatabase {
     public Map<KClass, List<KClass>> getRequiredTypeConverterClasses() {
         // Both DAOs map to an empty list, so neither needs type converters.
         Map _result = new LinkedHashMap();
-        KClassReference caughtCallDaoClass = KClassFactory.of(CaughtCallDao.class);
+        KClass caughtCallDaoClass = Reflection.getOrCreateKotlinClass(CaughtCallDao.class);
         CaughtCallDao_Impl.Companion.getClass();
-        EmptyList noConverters = EmptyList.INSTANCE;
+        List noConverters = CollectionsKt.emptyList();
         _result.put(caughtCallDaoClass, noConverters);
-        KClassReference allowedNumberDaoClass = KClassFactory.of(AllowedNumberDao.class);
+        KClass allowedNumberDaoClass = Reflection.getOrCreateKotlinClass(AllowedNumberDao.class);
         AllowedNumberDao_Impl.Companion.getClass();
         _result.put(allowedNumberDaoClass, noConverters);
         return _result;

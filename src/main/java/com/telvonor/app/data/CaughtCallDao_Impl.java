@@ -3,6 +3,8 @@ package com.telvonor.app.data;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 import unnamed.CaughtCallDao;
 import unnamed.CaughtCallDaoCompanion;
 import unnamed.CaughtCallEntity;
@@ -20,7 +22,6 @@ import unnamed.SQLiteConnection;
 import unnamed.SQLiteStatement;
 import unnamed.StatementUtil;
 import unnamed.StringResources;
-import unnamed.Unit;
 
 /** Room DAO implementation for the {@code caught_calls} table. */
 public final class CaughtCallDao_Impl implements CaughtCallDao {

@@ -1,8 +1,9 @@
 package com.telvonor.app.screening;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 import unnamed.DeclineCompanion;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
 
 /**
  * Each constant's name() is stored with a caught call, so renaming one changes saved rows.

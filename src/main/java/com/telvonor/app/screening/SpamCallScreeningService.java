@@ -19,6 +19,10 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
+
 import unnamed.AllowedNumberDao;
 import unnamed.AllowedNumberEntity;
 import unnamed.CallFlags;
@@ -26,8 +30,6 @@ import unnamed.CallInfo;
 import unnamed.CallNumbers;
 import unnamed.CaughtCallDao;
 import unnamed.CaughtCallEntity;
-import unnamed.CloseableKt;
-import unnamed.Collections;
 import unnamed.ContactStatus;
 import unnamed.ContextCompat;
 import unnamed.Decision;
@@ -40,7 +42,6 @@ import unnamed.RecentDecline;
 import unnamed.Rules;
 import unnamed.ScreenCallTask;
 import unnamed.ScreeningThreadFactory;
-import unnamed.Strings;
 import unnamed.Verification;
 
 public final class SpamCallScreeningService extends CallScreeningService {
@@ -116,9 +117,9 @@ public final class SpamCallScreeningService extends CallScreeningService {
         if (scheme != null && scheme.equalsIgnoreCase("tel")) {
             // Surrounding spaces and a leading "tel:" or "TEL:" are stripped; an empty result
             // means no number.
-            String trimmedPart = schemeSpecificPart != null ? Strings.trim(schemeSpecificPart).toString() : null;
-            String candidate = Strings.trim(Strings.removePrefix(
-                    Strings.removePrefix(trimmedPart == null ? "" : trimmedPart, "tel:"), "TEL:")).toString();
+            String trimmedPart = schemeSpecificPart != null ? StringsKt.trim(schemeSpecificPart).toString() : null;
+            String candidate = StringsKt.trim(StringsKt.removePrefix(
+                    StringsKt.removePrefix(trimmedPart == null ? "" : trimmedPart, "tel:"), "TEL:")).toString();
             // Special handles are not treated as numbers, nor is anything without a digit.
             if (candidate.length() != 0 && !NumberSets.SPECIAL.contains(candidate.toLowerCase(Locale.ROOT))) {
                 for (int i = 0; i < candidate.length(); i++) {
@@ -239,7 +240,7 @@ public final class SpamCallScreeningService extends CallScreeningService {
             long currentTimeMillis = System.currentTimeMillis();
             // 300000 ms is five minutes; only declines newer than that are loaded.
             Iterable<RecentDecline> recentDeclines = caughtCallDao.recentDeclines(currentTimeMillis - 300000L);
-            ArrayList<Pair> arrayList2 = new ArrayList<>(Collections.collectionSizeOrDefault(recentDeclines, 10));
+            ArrayList<Pair> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recentDeclines, 10));
             for (RecentDecline recentDecline : recentDeclines) {
                 arrayList2.add(new Pair(recentDecline.number, recentDecline.time));
             }
