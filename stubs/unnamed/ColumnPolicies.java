@@ -8,7 +8,7 @@ public final class ColumnPolicies {
     private ColumnPolicies() {
     }
 
-    public static LayoutPolicy create(Alignment horizontal, ComposeHost composer, int changed) {
+    public static LayoutPolicy create(Alignment horizontal, Composer composer, int changed) {
         return new LayoutPolicy(LinearLayout.VERTICAL, horizontal.gravity | Gravity.TOP, 0);
     }
 }

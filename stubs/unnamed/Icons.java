@@ -27,33 +27,31 @@ public final class Icons {
     }
 
     public static void icon(Object contentDescription, IconImage icon, Composer composer, int changed, int mask) {
-        ComposeHost host = (ComposeHost) composer;
-        float density = host.context.getResources().getDisplayMetrics().density;
-        LinearLayout box = new LinearLayout(host.context);
+        float density = composer.context.getResources().getDisplayMetrics().density;
+        LinearLayout box = new LinearLayout(composer.context);
         box.setGravity(Gravity.CENTER_VERTICAL);
-        ImageView image = new ImageView(host.context);
+        ImageView image = new ImageView(composer.context);
         image.setImageResource(icon.drawable);
         image.setContentDescription(icon.word);
         int size = Math.round(24 * density);
         box.addView(image, new LinearLayout.LayoutParams(size, size));
-        TextView word = new TextView(host.context);
+        TextView word = new TextView(composer.context);
         word.setText(icon.word);
         word.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        word.setTextColor(ColorValue.argb(((ColorValue) host.consume(LocalContentColor.key)).value));
+        word.setTextColor(ColorValue.argb(((ColorValue) composer.consume(LocalContentColor.key)).value));
         word.setPadding(Math.round(6 * density), 0, 0, 0);
         box.addView(word);
-        host.add(box, null);
+        composer.add(box, null);
     }
 
     public static void spacer(float height, Composer composer, int changed) {
-        ComposeHost host = (ComposeHost) composer;
-        host.add(new View(host.context), Modifier.height(height));
+        composer.add(new View(composer.context), Modifier.height(height));
     }
 
     /** A text element for Scaffold.render. */
     public static Function2 textBlock(Modifier modifier, String text, TextStyle style) {
         return (composer, changed) -> {
-            Texts.draw(text, modifier, 0L, 0L, null, 0L, style, composer);
+            Texts.text(text, modifier, 0L, 0L, 0.0f, style, (Composer) composer, 0, 0);
             return Unit.INSTANCE;
         };
     }

@@ -40,18 +40,18 @@ public final class Material {
         return states;
     }
 
-    private static int dp(ComposeHost composer, float value) {
+    private static int dp(Composer composer, float value) {
         return Math.round(value * composer.context.getResources().getDisplayMetrics().density);
     }
 
     /** An empty view of the given size in dp, or taking a share of a row's free width. */
-    private static void gap(ComposeHost composer, float width, float height, float weight) {
+    private static void gap(Composer composer, float width, float height, float weight) {
         composer.parent().addView(new android.view.View(composer.context),
                 new LinearLayout.LayoutParams(dp(composer, width), dp(composer, height), weight));
     }
 
     /** Draws a slot: a three-argument lambda gets scope, a two-argument one the composer alone. */
-    static void slot(int key, Object content, Object scope, ComposeHost composer) {
+    static void slot(int key, Object content, Object scope, Composer composer) {
         composer.startGroup(key);
         Object block = content instanceof ComposableContent ? ((ComposableContent) content).block : content;
         if (block instanceof Function3) {
@@ -62,14 +62,14 @@ public final class Material {
         composer.endGroup();
     }
 
-    private static LinearLayout box(ComposeHost composer, int orientation, Modifier modifier) {
+    private static LinearLayout box(Composer composer, int orientation, Modifier modifier) {
         LinearLayout layout = new LinearLayout(composer.context);
         layout.setOrientation(orientation);
         composer.add(layout, modifier);
         return layout;
     }
 
-    private static void inside(ViewGroup parent, Runnable body, ComposeHost composer) {
+    private static void inside(ViewGroup parent, Runnable body, Composer composer) {
         composer.pushParent(parent);
         try {
             body.run();
@@ -78,18 +78,18 @@ public final class Material {
         }
     }
 
-    public static void column(Modifier modifier, Runnable content, ComposeHost composer) {
+    public static void column(Modifier modifier, Runnable content, Composer composer) {
         inside(box(composer, LinearLayout.VERTICAL, modifier), content, composer);
     }
 
-    public static void row(Modifier modifier, Runnable content, ComposeHost composer) {
+    public static void row(Modifier modifier, Runnable content, Composer composer) {
         LinearLayout row = box(composer, LinearLayout.HORIZONTAL, modifier);
         row.setGravity(Gravity.CENTER_VERTICAL);
         inside(row, content, composer);
     }
 
     /** A column that scrolls and fills the space it is given; it keeps its place across passes. */
-    public static void scrollColumn(Runnable content, ComposeHost composer) {
+    public static void scrollColumn(Runnable content, Composer composer) {
         int[] scrolled = RuntimeOps.remember(composer, () -> new int[1]);
         ScrollView scroll = new ScrollView(composer.context);
         composer.add(scroll, SizeMods.fillMaxWidth.with((view, params, density) -> params.height = LinearLayout.LayoutParams.MATCH_PARENT));
@@ -102,7 +102,7 @@ public final class Material {
         inside(column, content, composer);
     }
 
-    private static void button(Function0 onClick, Object content, Object scope, int normal, int pressed, ComposeHost composer) {
+    private static void button(Function0 onClick, Object content, Object scope, int normal, int pressed, Composer composer) {
         LinearLayout button = box(composer, LinearLayout.HORIZONTAL, null);
         button.setGravity(Gravity.CENTER);
         button.setMinimumHeight(dp(composer, 40));
@@ -112,15 +112,15 @@ public final class Material {
         inside(button, () -> slot(1, content, scope, composer), composer);
     }
 
-    public static void textButton(Function0 onClick, Object content, ComposeHost composer) {
+    public static void textButton(Function0 onClick, Object content, Composer composer) {
         button(onClick, content, DialogScope.INSTANCE, BUTTON, BUTTON_PRESSED, composer);
     }
 
-    public static void iconButton(Function0 onClick, Object content, ComposeHost composer) {
+    public static void iconButton(Function0 onClick, Object content, Composer composer) {
         button(onClick, content, ButtonScope.INSTANCE, 0x00000000, BUTTON_PRESSED, composer);
     }
 
-    public static void switchControl(boolean checked, Function1 onCheckedChange, ComposeHost composer) {
+    public static void switchControl(boolean checked, Function1 onCheckedChange, Composer composer) {
         Switch toggle = new Switch(composer.context);
         toggle.setChecked(checked);
         toggle.setOnCheckedChangeListener((view, isChecked) -> onCheckedChange.invoke(isChecked));
@@ -128,7 +128,7 @@ public final class Material {
     }
 
     /** A one-line text field; its text lives in text[0], which the caller remembers, so typing starts no pass. */
-    public static void textField(String[] text, String hint, ComposeHost composer) {
+    public static void textField(String[] text, String hint, Composer composer) {
         EditText field = new EditText(composer.context);
         field.setSingleLine(true);
         field.setHint(hint);
@@ -150,7 +150,7 @@ public final class Material {
         composer.add(field, SizeMods.fillMaxWidth);
     }
 
-    private static LinearLayout panel(ComposeHost composer, Function0 onDismissRequest, int gravity) {
+    private static LinearLayout panel(Composer composer, Function0 onDismissRequest, int gravity) {
         FrameLayout scrim = new FrameLayout(composer.context);
         scrim.setBackgroundColor(0x99000000);
         scrim.setOnClickListener(view -> {
@@ -176,7 +176,7 @@ public final class Material {
 
     /** Material's AlertDialog: title, text, then the dismiss and confirm buttons, over the content. */
     public static void alertDialog(Function0 onDismissRequest, Object confirmButton, Modifier modifier, Object dismissButton,
-            Object title, Object text, ComposeHost composer) {
+            Object title, Object text, Composer composer) {
         LinearLayout panel = panel(composer, onDismissRequest, Gravity.CENTER);
         inside(panel, () -> {
             DialogStyle styles = (DialogStyle) composer.consume(LocalDialogStyle.key);
@@ -193,7 +193,7 @@ public final class Material {
     }
 
     /** Material's ModalBottomSheet: a handle, or the given one, and the content at the bottom. */
-    public static void sheet(Function0 onDismissRequest, Object dragHandle, Object content, ComposeHost composer) {
+    public static void sheet(Function0 onDismissRequest, Object dragHandle, Object content, Composer composer) {
         LinearLayout panel = panel(composer, onDismissRequest, Gravity.BOTTOM);
         inside(panel, () -> {
             if (dragHandle == null) {

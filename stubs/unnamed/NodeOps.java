@@ -7,10 +7,10 @@ public final class NodeOps {
     private NodeOps() {
     }
 
-    public static void update(Function2 setter, ComposeHost composer, Object value) {
+    public static void update(Function2 setter, Composer composer, Object value) {
         setter.invoke(composer.parent(), value);
     }
 
-    public static void applyKeyHash(ComposeHost composer) {
+    public static void applyKeyHash(Composer composer) {
     }
 }

@@ -5,7 +5,7 @@ public final class NodeSupport {
     private NodeSupport() {
     }
 
-    public static Modifier materializeModifier(ComposeHost composer, Modifier modifier) {
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
         return modifier;
     }
 }

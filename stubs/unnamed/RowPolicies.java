@@ -7,7 +7,7 @@ public final class RowPolicies {
     private RowPolicies() {
     }
 
-    public static LayoutPolicy create(SpacedArrangement arrangement, Alignment vertical, ComposeHost composer, int changed) {
+    public static LayoutPolicy create(SpacedArrangement arrangement, Alignment vertical, Composer composer, int changed) {
         return new LayoutPolicy(LinearLayout.HORIZONTAL, vertical.gravity, arrangement.space);
     }
 }

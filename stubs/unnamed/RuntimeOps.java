@@ -12,15 +12,15 @@ public final class RuntimeOps {
     private RuntimeOps() {
     }
 
-    public static ComposableContent rememberLambda(int key, Object block, ComposeHost composer) {
+    public static ComposableContent rememberLambda(int key, Object block, Composer composer) {
         return new ComposableContent(key, true, block);
     }
 
     /** Compose's remember: the value in the next slot, which create makes on the first pass. */
     @SuppressWarnings("unchecked")
-    public static <T> T remember(ComposeHost composer, Supplier<T> create) {
+    public static <T> T remember(Composer composer, Supplier<T> create) {
         Object slot = composer.remembered();
-        if (slot == ComposeHost.EMPTY) {
+        if (slot == Composer.EMPTY) {
             slot = create.get();
             composer.remember(slot);
         }
@@ -28,7 +28,7 @@ public final class RuntimeOps {
     }
 
     /** The latest value that flow emitted, initial before the first; a new value starts a new pass. */
-    public static Object collectAsState(Flow flow, Object initial, ComposeHost composer) {
+    public static Object collectAsState(Flow flow, Object initial, Composer composer) {
         Object slot = composer.remembered();
         if (!(slot instanceof Collected) || ((Collected) slot).flow != flow) {
             if (slot instanceof Collected) {

@@ -7,10 +7,9 @@ public final class Separator {
     private Separator() {
     }
 
-    public static void draw(Modifier modifier, UiComposer composer, int changed) {
-        ComposeHost host = (ComposeHost) composer;
-        View line = new View(host.context);
+    public static void draw(Modifier modifier, Composer composer, int changed) {
+        View line = new View(composer.context);
         line.setBackgroundColor(0xFFCAC4D0);
-        host.add(line, SizeMods.fillMaxWidth.then(Modifier.height(1)).then(modifier == null ? Modifier.empty : modifier));
+        composer.add(line, SizeMods.fillMaxWidth.then(Modifier.height(1)).then(modifier == null ? Modifier.empty : modifier));
     }
 }

@@ -7,7 +7,7 @@ public final class SpacerOps {
     private SpacerOps() {
     }
 
-    public static void spacer(ComposeHost composer, Modifier modifier) {
+    public static void spacer(Composer composer, Modifier modifier) {
         composer.add(new View(composer.context), modifier);
     }
 }

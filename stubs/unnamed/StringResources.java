@@ -13,11 +13,11 @@ public final class StringResources {
     }
 
     public static String stringResource(int id, Object composer) {
-        return ((ComposeHost) composer).context.getString(id);
+        return ((Composer) composer).context.getString(id);
     }
 
     public static String stringResourceWithArgs(int id, Object[] args, Object composer) {
-        return ((ComposeHost) composer).context.getString(id, args);
+        return ((Composer) composer).context.getString(id, args);
     }
 
     /** The owner tagged on view or the nearest parent. */

@@ -5,30 +5,35 @@ import android.util.TypedValue;
 import android.widget.TextView;
 
 /**
- * Stand-in for Compose's Text (androidx.compose.material3), behind the names Dialog.show,
- * TextBlock.show, ComposeText.text and TextOps.text: a TextView. Unspecified (0) colours and sizes
- * come from the style, then from LocalTextStyle and LocalContentColor.
+ * Stand-in for Compose's Text (androidx.compose.material3): a TextView. Unspecified (0) colours
+ * and sizes come from the style, then from LocalTextStyle and LocalContentColor.
  */
-final class Texts {
+public final class Texts {
     private Texts() {
     }
 
-    static void draw(String text, Modifier modifier, long color, long fontSize, FontWeight weight, long lineHeight,
-            TextStyle style, Object composer) {
-        ComposeHost host = (ComposeHost) composer;
-        TextStyle base = style != null ? style : (TextStyle) host.consume(LocalTextStyle.key);
-        TextView view = new TextView(host.context);
+    public static void text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight,
+            long letterSpacing, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            TextStyle style, Composer composer, int changed, int changed1, int mask) {
+        TextStyle base = style != null ? style : (TextStyle) composer.consume(LocalTextStyle.key);
+        TextView view = new TextView(composer.context);
         view.setText(text);
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize != 0 ? TypesJVM.value(fontSize) : base.size);
-        if (base.bold || weight == FontWeight.Bold) {
+        if (base.bold || fontWeight == FontWeight.Bold) {
             view.setTypeface(Typeface.DEFAULT_BOLD);
         }
-        long argb = color != 0 ? color : ((ColorValue) host.consume(LocalContentColor.key)).value;
+        long argb = color != 0 ? color : ((ColorValue) composer.consume(LocalContentColor.key)).value;
         view.setTextColor(ColorValue.argb(argb));
         if (lineHeight != 0) {
             view.setLineHeight(Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
                     TypesJVM.value(lineHeight), view.getResources().getDisplayMetrics())));
         }
-        host.add(view, modifier);
+        composer.add(view, modifier);
+    }
+
+    /** The shorter form that a header uses: text in a style. */
+    public static void text(String text, Modifier modifier, long color, long fontSize, float letterSpacing,
+            TextStyle style, Composer composer, int changed, int mask) {
+        text(text, modifier, color, fontSize, null, 0L, 0L, 0, false, 0, 0, style, composer, changed, 0, mask);
     }
 }

@@ -5,11 +5,11 @@ public final class UiUtils {
     private UiUtils() {
     }
 
-    public static String stringRes(int id, ComposeHost composer) {
+    public static String stringRes(int id, Composer composer) {
         return composer.context.getString(id);
     }
 
-    public static String formattedString(int id, Object[] args, ComposeHost composer) {
+    public static String formattedString(int id, Object[] args, Composer composer) {
         return composer.context.getString(id, args);
     }
 }

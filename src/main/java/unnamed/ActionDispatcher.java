@@ -24,13 +24,13 @@ public final class ActionDispatcher implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // The low bit of the flags is passed on as is, and the second argument is false
                 // only when the low two bits are exactly 2 (flags 2 gives false, 0 or 3 gives
                 // true); when shouldRun refuses, the group is skipped instead.
-                if (composer.shouldRun(intValue & 1, (intValue & 3) != 2)) {
-                    ComposeText.text(HeaderLambdas.title, null, 0L, 0L, 0.0f, Anims.style, composer, 12582918, 126);
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Texts.text(HeaderLambdas.title, null, 0L, 0L, 0.0f, Anims.style, composer, 12582918, 126);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -41,78 +41,78 @@ public final class ActionDispatcher implements Function2 {
             case 5:
             case 16:
             case 18: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // These kinds draw nothing; they only skip the group when shouldRun refuses.
-                if (!composer.shouldRun(intValue & 1, (intValue & 3) != 2)) {
+                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
-                UiComposer composer4 = (UiComposer) obj;
+                Composer composer4 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer4.shouldRun(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    TextBlock.show(StringResources.stringResource(R.string.contacts_first_title, composer4), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                if (composer4.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    Texts.text(StringResources.stringResource(R.string.contacts_first_title, composer4), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
                 } else {
                     composer4.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
-                UiComposer composer5 = (UiComposer) obj;
+                Composer composer5 = (Composer) obj;
                 int intValue3 = (Integer) obj2;
-                if (composer5.shouldRun(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    TextBlock.show(StringResources.stringResource(R.string.contacts_first_body, composer5), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                if (composer5.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                    Texts.text(StringResources.stringResource(R.string.contacts_first_body, composer5), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
                 }
                 return unit;
             }
             case 8: {
-                UiComposer composer6 = (UiComposer) obj;
+                Composer composer6 = (Composer) obj;
                 int intValue4 = (Integer) obj2;
-                if (composer6.shouldRun(intValue4 & 1, (intValue4 & 3) != 2)) {
-                    TextBlock.show(StringResources.stringResource(R.string.allow_no_number_body, composer6), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
+                if (composer6.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                    Texts.text(StringResources.stringResource(R.string.allow_no_number_body, composer6), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
                 } else {
                     composer6.skipToGroupEnd();
                 }
                 return unit;
             }
             case 9: {
-                UiComposer composer7 = (UiComposer) obj;
+                Composer composer7 = (Composer) obj;
                 int intValue5 = (Integer) obj2;
-                if (composer7.shouldRun(intValue5 & 1, (intValue5 & 3) != 2)) {
-                    TextBlock.show(StringResources.stringResource(R.string.allow_already, composer7), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
+                if (composer7.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
+                    Texts.text(StringResources.stringResource(R.string.allow_already, composer7), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
                 } else {
                     composer7.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: {
-                UiComposer composer8 = (UiComposer) obj;
+                Composer composer8 = (Composer) obj;
                 int intValue6 = (Integer) obj2;
-                if (composer8.shouldRun(intValue6 & 1, (intValue6 & 3) != 2)) {
-                    TextBlock.show(StringResources.stringResource(R.string.allow_number_title, composer8), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
+                if (composer8.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
+                    Texts.text(StringResources.stringResource(R.string.allow_number_title, composer8), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
                 } else {
                     composer8.skipToGroupEnd();
                 }
                 return unit;
             }
             case 11: {
-                UiComposer composer9 = (UiComposer) obj;
+                Composer composer9 = (Composer) obj;
                 int intValue7 = (Integer) obj2;
-                if (composer9.shouldRun(intValue7 & 1, (intValue7 & 3) != 2)) {
-                    TextBlock.show(StringResources.stringResource(R.string.allow_no_number_title, composer9), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
+                if (composer9.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
+                    Texts.text(StringResources.stringResource(R.string.allow_no_number_title, composer9), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
                 } else {
                     composer9.skipToGroupEnd();
                 }
                 return unit;
             }
             case 12: {
-                UiComposer composer10 = (UiComposer) obj;
+                Composer composer10 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer10.shouldRun(intValue & 1, (intValue & 3) != 2)) {
+                if (composer10.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     Separator.draw(null, composer10, 0);
                 } else {
                     composer10.skipToGroupEnd();
@@ -120,9 +120,9 @@ public final class ActionDispatcher implements Function2 {
                 return unit;
             }
             case 13: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.shouldRun(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     StatusContent.draw(6, composer);
                 } else {
                     composer.skipToGroupEnd();
@@ -130,30 +130,30 @@ public final class ActionDispatcher implements Function2 {
                 return unit;
             }
             case 14: {
-                UiComposer composer11 = (UiComposer) obj;
+                Composer composer11 = (Composer) obj;
                 int intValue8 = (Integer) obj2;
-                if (composer11.shouldRun(intValue8 & 1, (intValue8 & 3) != 2)) {
-                    TextBlock.show(StringResources.stringResource(R.string.clear_title, composer11), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
+                if (composer11.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
+                    Texts.text(StringResources.stringResource(R.string.clear_title, composer11), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
                 } else {
                     composer11.skipToGroupEnd();
                 }
                 return unit;
             }
             case 15: {
-                UiComposer composer12 = (UiComposer) obj;
+                Composer composer12 = (Composer) obj;
                 int intValue9 = (Integer) obj2;
-                if (composer12.shouldRun(intValue9 & 1, (intValue9 & 3) != 2)) {
-                    TextBlock.show(StringResources.stringResource(R.string.clear_body, composer12), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
+                if (composer12.shouldExecute(intValue9 & 1, (intValue9 & 3) != 2)) {
+                    Texts.text(StringResources.stringResource(R.string.clear_body, composer12), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
                 } else {
                     composer12.skipToGroupEnd();
                 }
                 return unit;
             }
             case 17: {
-                UiComposer composer13 = (UiComposer) obj;
+                Composer composer13 = (Composer) obj;
                 int intValue10 = (Integer) obj2;
-                if (composer13.shouldRun(intValue10 & 1, (intValue10 & 3) != 2)) {
-                    TextBlock.show(StringResources.stringResource(R.string.unlock_hint, composer13), null, 0L, Units.dimension(18), null, 0L, 0L, 0, false, 0, 0, null, composer13, 24576, 0, 262126);
+                if (composer13.shouldExecute(intValue10 & 1, (intValue10 & 3) != 2)) {
+                    Texts.text(StringResources.stringResource(R.string.unlock_hint, composer13), null, 0L, Units.dimension(18), null, 0L, 0L, 0, false, 0, 0, null, composer13, 24576, 0, 262126);
                 } else {
                     composer13.skipToGroupEnd();
                 }

@@ -43,14 +43,14 @@ public final class BoundLambda implements Function2 {
     @Override
     public Object invoke(Object composer, Object force) {
         if (call != null) {
-            DayCallsKt.callRow(call, now, onClick, (ComposeHost) composer, changed | 1);
+            DayCallsKt.callRow(call, now, onClick, (Composer) composer, changed | 1);
             return Unit.INSTANCE;
         }
         Material.textButton(() -> {
             onBlock.invoke(number);
             selection.setValue(null);
             return Unit.INSTANCE;
-        }, new SettingsScreenContent((byte) 5), (ComposeHost) composer);
+        }, new SettingsScreenContent((byte) 5), (Composer) composer);
         return Unit.INSTANCE;
     }
 }

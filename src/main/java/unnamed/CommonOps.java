@@ -19,7 +19,7 @@ public final class CommonOps {
     }
 
     /** The day sheet: dragHandle, or a plain handle, over content. */
-    public static void renderScreen(Modifier modifier, Object dragHandle, Object content, ComposeHost composer, int changed, int mask) {
+    public static void renderScreen(Modifier modifier, Object dragHandle, Object content, Composer composer, int changed, int mask) {
         Material.sheet(null, dragHandle, content, composer);
     }
 }

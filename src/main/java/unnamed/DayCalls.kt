@@ -24,12 +24,12 @@ import java.util.Locale
  * 16 | 128 = 146 and the body is skipped. The label is remembered and rebuilt only when the call's
  * timestamp or today's date changes.
  */
-fun callRow(call: CallRecord, now: ZonedDateTime, onClick: () -> Any?, composer: ComposeHost, changed: Int) {
+fun callRow(call: CallRecord, now: ZonedDateTime, onClick: () -> Any?, composer: Composer, changed: Int) {
     composer.startRestart(-1687304846)
     val dirty = changed or (if (composer.changed(call)) 4 else 2) or
         (if (composer.changedInstance(now)) 32 else 16) or
         (if (composer.changedInstance(onClick)) 256 else 128)
-    if (composer.shouldRun(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         val timestamp = call.timestamp
         val date = now.toLocalDate()
         val invalid = composer.changedLong(timestamp) or composer.changed(date)
@@ -111,7 +111,7 @@ fun callRow(call: CallRecord, now: ZonedDateTime, onClick: () -> Any?, composer:
         val number = displayNumber(call.number, composer)
         val typography = TypographyLocal.key
         val numberStyle = (composer.consume(typography) as TypeScale).primaryText
-        TextOps.text(number, WeightMod(1.0f, true), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, numberStyle, composer, 0, 0, 131068)
+        Texts.text(number, WeightMod(1.0f, true), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, numberStyle, composer, 0, 0, 131068)
 
         val relation = label.relation
         val time = label.time
@@ -147,7 +147,7 @@ fun callRow(call: CallRecord, now: ZonedDateTime, onClick: () -> Any?, composer:
             }
         }
         val timeStyle = (composer.consume(typography) as TypeScale).secondaryText
-        TextOps.text(
+        Texts.text(
             timeText, null, (composer.consume(ColorsLocal.key) as ColorPalette).secondaryTone, 0L, null, 0L, 0L, 0,
             false, 0, 0, timeStyle, composer, 0, 0, 131066,
         )
@@ -191,7 +191,7 @@ fun callRow(call: CallRecord, now: ZonedDateTime, onClick: () -> Any?, composer:
             }
         }
         val reasonStyle = (composer.consume(TypographyLocal.key) as TypeScale).secondaryText
-        TextOps.text(
+        Texts.text(
             reasonText, null, (composer.consume(ColorsLocal.key) as ColorPalette).alertTone, 0L, null, 0L, 0L, 0,
             false, 0, 0, reasonStyle, composer, 0, 0, 131066,
         )
@@ -220,7 +220,7 @@ fun dayCallList(
     now: ZonedDateTime,
     onBlock: (Any?) -> Any?,
     onDismiss: () -> Any?,
-    composer: ComposeHost,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestart(-544429529)
@@ -230,7 +230,7 @@ fun dayCallList(
         (if (composer.changedInstance(now)) 2048 else 1024) or
         (if (composer.changedInstance(onBlock)) 16384 else 8192) or
         (if (composer.changedInstance(onDismiss)) 131072 else 65536)
-    if (composer.shouldRun(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
         val zone: ZoneId = now.zone
         val dayBits = dirty and 0xe
         // dayBits equal to 4 means dayStart was reported changed.
@@ -388,7 +388,7 @@ fun areEqual(first: Any?, second: Any?): Boolean {
  * falls back to the raw number. Each branch opens an inner group, and both groups are closed
  * before returning.
  */
-fun displayNumber(number: String?, composer: ComposeHost): String {
+fun displayNumber(number: String?, composer: Composer): String {
     composer.startReplace(1004670793)
     if (number != null && !number.isBlank()) {
         composer.startReplace(-1486974215)

@@ -30,9 +30,9 @@ public final class DayListContent implements Function3 {
 
     @Override
     public Object invoke(Object sheet, Object composer, Object changed) {
-        ComposeHost host = (ComposeHost) composer;
+        Composer host = (Composer) composer;
         Material.row(SizeMods.fillMaxWidth, () -> {
-            TextBlock.show(dayName, new WeightMod(1.0f, true), 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
+            Texts.text(dayName, new WeightMod(1.0f, true), 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                     ((DialogStyle) host.consume(LocalDialogStyle.key)).headingStyle, host, 0, 0, 131070);
             Material.textButton(onDismiss, new SettingsScreenContent((byte) 3), host);
         }, host);

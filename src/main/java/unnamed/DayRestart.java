@@ -30,7 +30,7 @@ public final class DayRestart implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        DayCallsKt.dayCallList(dayStart, calls, listed, now, onBlock, onDismiss, (ComposeHost) composer, changed | 1);
+        DayCallsKt.dayCallList(dayStart, calls, listed, now, onBlock, onDismiss, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class DismissLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        Material.textButton(new ClearSelection(selection, kind), new SettingsScreenContent(kind == 3 ? (byte) 6 : (byte) 11), (ComposeHost) composer);
+        Material.textButton(new ClearSelection(selection, kind), new SettingsScreenContent(kind == 3 ? (byte) 6 : (byte) 11), (Composer) composer);
         return Unit.INSTANCE;
     }
 }

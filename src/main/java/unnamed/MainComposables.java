@@ -27,19 +27,19 @@ import kotlin.jvm.functions.Function2;
  */
 public final class MainComposables {
     public static final ComposableContent content = new ComposableContent(1585211931, false, (Function2) (composer, changed) -> {
-        screen((ComposeHost) composer);
+        screen((Composer) composer);
         return Unit.INSTANCE;
     });
 
     private MainComposables() {
     }
 
-    static StateHolder state(ComposeHost c, Object initial) {
+    static StateHolder state(Composer c, Object initial) {
         return RuntimeOps.remember(c, () -> MiscRuntime.newState(initial));
     }
 
     /** Runs body in a group of its own when shown, so that its slots come and go with it. */
-    static void when(ComposeHost c, int key, boolean shown, Runnable body) {
+    static void when(Composer c, int key, boolean shown, Runnable body) {
         c.startReplace(shown ? key : -key);
         if (shown) {
             body.run();
@@ -58,13 +58,13 @@ public final class MainComposables {
         return new Dispatcher(1, settings, AppSettings.class, name, name + "(Z)V", 0, kind);
     }
 
-    static void screen(ComposeHost c) {
+    static void screen(Composer c) {
         Context context = (Context) c.consume(LocalContext.key);
         AppSettings settings = RuntimeOps.remember(c, () -> new AppSettings(context.getApplicationContext()));
         c.provide(AppSettings.local, settings, () -> main(c, context, settings));
     }
 
-    private static void main(ComposeHost c, Context context, AppSettings settings) {
+    private static void main(Composer c, Context context, AppSettings settings) {
         ZonedDateTime now = ZonedDateTime.now();
         List<?> calls = (List<?>) RuntimeOps.collectAsState(settings.callsSince(TimeUtil.cutoffMillis(now)), null, c);
         List<?> allowed = (List<?>) RuntimeOps.collectAsState(settings.allowedNumbers(), CollectionsKt.emptyList(), c);
@@ -129,16 +129,16 @@ public final class MainComposables {
         when(c, 7, Boolean.TRUE.equals(settingsOpen.getValue()), () -> SettingsScreen.draw(c, settings, allowed, settingsOpen));
     }
 
-    private static void switchRow(ComposeHost c, int label, boolean checked, Function1 onCheckedChange, Function0 onRowClick) {
+    private static void switchRow(Composer c, int label, boolean checked, Function1 onCheckedChange, Function0 onRowClick) {
         Material.row(Widgets.clickable(SizeMods.heightIn(SizeMods.fillMaxWidth, 56.0f, 0.0f, 2), false, null, onRowClick, 15), () -> {
-            TextBlock.show(StringResources.stringResource(label, c), new WeightMod(1.0f, true), 0L, 0L, null, 0L, 0L, 0,
+            Texts.text(StringResources.stringResource(label, c), new WeightMod(1.0f, true), 0L, 0L, null, 0L, 0L, 0,
                     false, 0, 0, null, c, 0, 0, 262142);
             Material.switchControl(checked, onCheckedChange, c);
         }, c);
     }
 
     /** One day of the history: its name and how many calls were caught; a tap opens its calls. */
-    private static void dayLine(ComposeHost c, Context context, LocalDate date, ZonedDateTime now, List<?> calls, StateHolder selectedDay) {
+    private static void dayLine(Composer c, Context context, LocalDate date, ZonedDateTime now, List<?> calls, StateHolder selectedDay) {
         long start = date.atStartOfDay(now.getZone()).toInstant().toEpochMilli();
         long end = date.plusDays(1).atStartOfDay(now.getZone()).toInstant().toEpochMilli();
         int counted = 0;
@@ -154,12 +154,12 @@ public final class MainComposables {
                 : date.equals(today.minusDays(1)) ? context.getString(R.string.day_yesterday)
                 : DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).withLocale(Locale.getDefault()).format(date);
         Material.row(Widgets.clickable(SizeMods.heightIn(SizeMods.fillMaxWidth, 48.0f, 0.0f, 2), false, null, set(selectedDay, start), 15), () ->
-                TextBlock.show(context.getResources().getQuantityString(R.plurals.day_calls, count, name, count), null, 0L, 0L,
+                Texts.text(context.getResources().getQuantityString(R.plurals.day_calls, count, name, count), null, 0L, 0L,
                         count > 0 ? FontWeight.Bold : null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 262142), c);
     }
 
     /** Explains why contacts matter before catching starts without them. */
-    private static void contactsFirst(ComposeHost c, Context context, AppSettings settings, StateHolder shown) {
+    private static void contactsFirst(Composer c, Context context, AppSettings settings, StateHolder shown) {
         Material.alertDialog(set(shown, false), (Function2) (composer, changed) -> {
             Material.textButton(() -> {
                 shown.setValue(false);

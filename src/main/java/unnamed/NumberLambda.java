@@ -15,8 +15,8 @@ public final class NumberLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        ComposeHost host = (ComposeHost) composer;
-        TextBlock.show(DayCallsKt.displayNumber(number, host), null, 0L, 0L, kind == 0 ? FontWeight.Bold : null,
+        Composer host = (Composer) composer;
+        Texts.text(DayCallsKt.displayNumber(number, host), null, 0L, 0L, kind == 0 ? FontWeight.Bold : null,
                 0L, 0L, 0, false, 0, 0, null, host, 0, 0, 262142);
         return Unit.INSTANCE;
     }

@@ -739,10 +739,10 @@ fun writeUInt16(stream: ByteArrayOutputStream, value: Int) {
  * masked by 0x13 equals 2 | 16 = 18 and the body is skipped. The flag bits selected by 0x7e pass
  * on to renderContent.
  */
-fun renderState(state: ContentState, content: ContentLambda, composer: ComposeHost, changed: Int) {
+fun renderState(state: ContentState, content: ContentLambda, composer: Composer, changed: Int) {
     composer.startRestart(2080741862)
     val dirty = (if (composer.changedInstance(state)) 4 else 2) or changed
-    if (composer.shouldRun(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         CommonOps.renderContent(state, content, composer, dirty and 0x7e)
     } else {
         composer.skipToEnd()
@@ -789,7 +789,7 @@ fun newSharedStream(defaults: Int, overflow: OverflowPolicy): SharedStream {
  * otherwise the caller's bits are kept. With all four parameters unchanged, the masked value is 2
  * | 16 | 128 | 1024 = 1170 and the body is skipped.
  */
-fun provideContent(modifier: UiModifier, local: LocalKey, content: ContentLambda, composer: ComposeHost, changed: Int) {
+fun provideContent(modifier: UiModifier, local: LocalKey, content: ContentLambda, composer: Composer, changed: Int) {
     val fallback = DispatchOps.defaultContent
     composer.startRestart(-714464401)
     var dirty: Int
@@ -807,7 +807,7 @@ fun provideContent(modifier: UiModifier, local: LocalKey, content: ContentLambda
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (composer.changedInstance(content)) 2048 else 1024)
     }
-    if (composer.shouldRun(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
         var cached = composer.remembered()
         if (cached === UiSentinel.empty) {
             val policy = UiDefaults.defaultPolicy
@@ -868,7 +868,7 @@ fun addPageActions(info: NodeInfo, node: SemanticsItem) {
  * changed. A slot of 2 means unchanged and skips the comparison. The effect lambda is rebuilt
  * whenever the holder instance changes, and runEffect receives it on each pass.
  */
-fun rememberContentHolder(content: ContentLambda, composer: ComposeHost, changed: Int): ContentHolder {
+fun rememberContentHolder(content: ContentLambda, composer: Composer, changed: Int): ContentHolder {
     val invalid = ((changed and 0xe) xor 6) > 4 && composer.changed(content) || (changed and 6) == 4
     var cached = composer.remembered()
     val empty = UiSentinel.empty

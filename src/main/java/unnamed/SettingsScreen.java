@@ -15,7 +15,7 @@ final class SettingsScreen {
     private SettingsScreen() {
     }
 
-    static void draw(ComposeHost c, AppSettings settings, List<?> allowed, StateHolder open) {
+    static void draw(Composer c, AppSettings settings, List<?> allowed, StateHolder open) {
         StateHolder unlockOpen = MainComposables.state(c, false);
         StateHolder removing = MainComposables.state(c, null);
         Material.alertDialog(MainComposables.set(open, false), (Function2) (composer, changed) -> {
@@ -38,7 +38,7 @@ final class SettingsScreen {
                 AllowedNumberEntity entry = (AllowedNumberEntity) item;
                 c.startReplace((int) entry.id);
                 Material.row(SizeMods.fillMaxWidth, () -> {
-                    TextBlock.show(DayCallsKt.displayNumber(entry.number, c), new WeightMod(1.0f, true), 0L, 0L, null, 0L, 0L, 0,
+                    Texts.text(DayCallsKt.displayNumber(entry.number, c), new WeightMod(1.0f, true), 0L, 0L, null, 0L, 0L, 0,
                             false, 0, 0, null, c, 0, 0, 262142);
                     Material.iconButton(MainComposables.set(removing, entry), new SettingsScreenContent((byte) 19), c);
                 }, c);
@@ -51,12 +51,12 @@ final class SettingsScreen {
         MainComposables.when(c, 4, entry != null, () -> remove(c, settings, (AllowedNumberEntity) entry, removing));
     }
 
-    private static void text(ComposeHost c, String text) {
-        TextBlock.show(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 262142);
+    private static void text(Composer c, String text) {
+        Texts.text(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, c, 0, 0, 262142);
     }
 
     /** The code entry: a valid code is stored and the dialog says so; any other changes nothing and says that. */
-    private static void unlock(ComposeHost c, AppSettings settings, StateHolder open) {
+    private static void unlock(Composer c, AppSettings settings, StateHolder open) {
         String[] code = RuntimeOps.remember(c, () -> new String[] {""});
         StateHolder result = MainComposables.state(c, null);
         Material.alertDialog(MainComposables.set(open, false), (Function2) (composer, changed) -> {
@@ -81,7 +81,7 @@ final class SettingsScreen {
     }
 
     /** Asks before removing an allowed number, whose calls are then screened again. */
-    private static void remove(ComposeHost c, AppSettings settings, AllowedNumberEntity entry, StateHolder removing) {
+    private static void remove(Composer c, AppSettings settings, AllowedNumberEntity entry, StateHolder removing) {
         Material.alertDialog(MainComposables.set(removing, null), (Function2) (composer, changed) -> {
             Material.textButton(() -> {
                 new Dispatcher(1, settings, AppSettings.class, "removeAllowed", "removeAllowed(J)V", 0, (byte) 9).invoke(entry.id);

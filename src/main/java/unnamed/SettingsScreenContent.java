@@ -79,7 +79,7 @@ public final class SettingsScreenContent implements Function3 {
                 // mask with 17 instead of 19. Any word with bit 0 set, such as 17, never equals 16
                 // after masking.
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    Dialog.show(StringResources.stringResource(R.string.allow_contacts, composer2), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                    Texts.text(StringResources.stringResource(R.string.allow_contacts, composer2), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -90,7 +90,7 @@ public final class SettingsScreenContent implements Function3 {
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = (Integer) obj3;
                 if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
-                    Dialog.show(StringResources.stringResource(R.string.turn_on_anyway, composer3), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                    Texts.text(StringResources.stringResource(R.string.turn_on_anyway, composer3), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -101,7 +101,7 @@ public final class SettingsScreenContent implements Function3 {
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = (Integer) obj3;
                 if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
-                    Dialog.show(StringResources.stringResource(R.string.back, composer4), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                    Texts.text(StringResources.stringResource(R.string.back, composer4), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -115,7 +115,7 @@ public final class SettingsScreenContent implements Function3 {
                     // Cases 4 and 11 pass identical arguments for the ok text, and cases 3 and 24
                     // do the same for back. Change each pair together to keep the dialogs
                     // consistent.
-                    Dialog.show(StringResources.stringResource(R.string.ok, composer5), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                    Texts.text(StringResources.stringResource(R.string.ok, composer5), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -126,7 +126,7 @@ public final class SettingsScreenContent implements Function3 {
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = (Integer) obj3;
                 if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
-                    Dialog.show(StringResources.stringResource(R.string.allow_number_confirm, composer6), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
+                    Texts.text(StringResources.stringResource(R.string.allow_number_confirm, composer6), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -137,7 +137,7 @@ public final class SettingsScreenContent implements Function3 {
                 Composer composer7 = (Composer) obj2;
                 int intValue7 = (Integer) obj3;
                 if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
-                    Dialog.show(StringResources.stringResource(R.string.cancel, composer7), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
+                    Texts.text(StringResources.stringResource(R.string.cancel, composer7), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -150,8 +150,8 @@ public final class SettingsScreenContent implements Function3 {
                 if (composer8.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
                     // The body style is read from the composer each time the body runs, so a
                     // different LocalDialogStyle provided above this point changes the text. Cases
-                    // that pass null in this slot leave the style to Dialog.show.
-                    Dialog.show(StringResources.stringResource(R.string.loading, composer8), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((DialogStyle) composer8.consume(LocalDialogStyle.key)).bodyStyle, composer8, 0, 0, 131070);
+                    // that pass null in this slot leave the style to Texts.text.
+                    Texts.text(StringResources.stringResource(R.string.loading, composer8), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((DialogStyle) composer8.consume(LocalDialogStyle.key)).bodyStyle, composer8, 0, 0, 131070);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -179,7 +179,7 @@ public final class SettingsScreenContent implements Function3 {
                     // Colour and style are both read from composition locals on every run, before
                     // the call, so they follow whatever values are provided above this content.
                     TextStyle bodyStyle = ((DialogStyle) composer10.consume(LocalDialogStyle.key)).bodyStyle;
-                    Dialog.show(emptyDay, null, ((ColorValue) composer10.consume(LocalContentColor.key)).value, 0L, null, 0L, 0L, 0, false, 0, 0, bodyStyle, composer10, 0, 0, 131066);
+                    Texts.text(emptyDay, null, ((ColorValue) composer10.consume(LocalContentColor.key)).value, 0L, null, 0L, 0L, 0, false, 0, 0, bodyStyle, composer10, 0, 0, 131066);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -201,7 +201,7 @@ public final class SettingsScreenContent implements Function3 {
                 Composer composer12 = (Composer) obj2;
                 int intValue12 = (Integer) obj3;
                 if (composer12.shouldExecute(intValue12 & 1, (intValue12 & 17) != 16)) {
-                    Dialog.show(StringResources.stringResource(R.string.ok, composer12), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
+                    Texts.text(StringResources.stringResource(R.string.ok, composer12), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -221,7 +221,7 @@ public final class SettingsScreenContent implements Function3 {
                     // Every case that passes a TypesJVM.sp size in this slot also passes 24576 as
                     // the first flag word, while those passing 0L pass 0. Keep the size and the
                     // flag in step.
-                    Dialog.show(StringResources.stringResource(R.string.settings, composer14), null, 0L, TypesJVM.sp(18), null, 0L, 0L, 0, false, 0, 0, null, composer14, 24576, 0, 262126);
+                    Texts.text(StringResources.stringResource(R.string.settings, composer14), null, 0L, TypesJVM.sp(18), null, 0L, 0L, 0, false, 0, 0, null, composer14, 24576, 0, 262126);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -240,7 +240,7 @@ public final class SettingsScreenContent implements Function3 {
                     long sp2 = TypesJVM.sp(28);
                     FontWeight fontWeight = FontWeight.Bold;
                     long j = ((ColorValue) composer15.consume(LocalContentColor.key)).value;
-                    Dialog.show(stringResourceWithArgs, Collections.paddingOf(RootModifier.INSTANCE, 0.0f, 12.0f, 0.0f, 8.0f, 5), j, sp, fontWeight, 0L, sp2, 0, false, 0, 0, null, composer15, 1597488, 48, 260008);
+                    Texts.text(stringResourceWithArgs, Collections.paddingOf(RootModifier.INSTANCE, 0.0f, 12.0f, 0.0f, 8.0f, 5), j, sp, fontWeight, 0L, sp2, 0, false, 0, 0, null, composer15, 1597488, 48, 260008);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -286,13 +286,13 @@ public final class SettingsScreenContent implements Function3 {
                 if (composer19.shouldExecute(intValue19 & 1, (intValue19 & 17) != 16)) {
                     // Two texts are emitted in this group, the heading first and then the
                     // explainer. Reordering these calls reorders them on screen.
-                    Dialog.show(StringResources.stringResource(R.string.last_seven_days, composer19), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((DialogStyle) composer19.consume(LocalDialogStyle.key)).headingStyle, composer19, 0, 0, 131070);
+                    Texts.text(StringResources.stringResource(R.string.last_seven_days, composer19), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((DialogStyle) composer19.consume(LocalDialogStyle.key)).headingStyle, composer19, 0, 0, 131070);
                     String explainer = StringResources.stringResource(R.string.history_explainer, composer19);
                     TextStyle noteStyle = ((DialogStyle) composer19.consume(LocalDialogStyle.key)).noteStyle;
                     long color = ((ColorValue) composer19.consume(LocalContentColor.key)).value;
                     // The explainer takes its colour from LocalContentColor but its style from the
                     // note style. The padding modifier applies only to this second text.
-                    Dialog.show(explainer, Collections.paddingOf(RootModifier.INSTANCE, 0.0f, 4.0f, 0.0f, 0.0f, 13), color, 0L, null, 0L, 0L, 0, false, 0, 0, noteStyle, composer19, 48, 0, 131064);
+                    Texts.text(explainer, Collections.paddingOf(RootModifier.INSTANCE, 0.0f, 4.0f, 0.0f, 0.0f, 13), color, 0L, null, 0L, 0L, 0, false, 0, 0, noteStyle, composer19, 48, 0, 131064);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -316,7 +316,7 @@ public final class SettingsScreenContent implements Function3 {
                 if (composer21.shouldExecute(intValue21 & 1, (intValue21 & 17) != 16)) {
                     // This case repeats case 7 exactly. Change both together if the loading text
                     // or its style changes.
-                    Dialog.show(StringResources.stringResource(R.string.loading, composer21), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((DialogStyle) composer21.consume(LocalDialogStyle.key)).bodyStyle, composer21, 0, 0, 131070);
+                    Texts.text(StringResources.stringResource(R.string.loading, composer21), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((DialogStyle) composer21.consume(LocalDialogStyle.key)).bodyStyle, composer21, 0, 0, 131070);
                 } else {
                     composer21.skipToGroupEnd();
                 }
@@ -340,7 +340,7 @@ public final class SettingsScreenContent implements Function3 {
                 if (composer23.shouldExecute(intValue23 & 1, (intValue23 & 17) != 16)) {
                     String historyNote = StringResources.stringResource(R.string.history_note, composer23);
                     TextStyle noteStyle2 = ((DialogStyle) composer23.consume(LocalDialogStyle.key)).noteStyle;
-                    Dialog.show(historyNote, null, ((ColorValue) composer23.consume(LocalContentColor.key)).value, 0L, null, 0L, 0L, 0, false, 0, 0, noteStyle2, composer23, 0, 0, 131066);
+                    Texts.text(historyNote, null, ((ColorValue) composer23.consume(LocalContentColor.key)).value, 0L, null, 0L, 0L, 0, false, 0, 0, noteStyle2, composer23, 0, 0, 131066);
                 } else {
                     composer23.skipToGroupEnd();
                 }
@@ -362,7 +362,7 @@ public final class SettingsScreenContent implements Function3 {
                 Composer composer25 = (Composer) obj2;
                 int intValue25 = (Integer) obj3;
                 if (composer25.shouldExecute(intValue25 & 1, (intValue25 & 17) != 16)) {
-                    Dialog.show(StringResources.stringResource(R.string.back, composer25), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer25, 0, 0, 262142);
+                    Texts.text(StringResources.stringResource(R.string.back, composer25), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer25, 0, 0, 262142);
                 } else {
                     composer25.skipToGroupEnd();
                 }
@@ -373,7 +373,7 @@ public final class SettingsScreenContent implements Function3 {
                 Composer composer26 = (Composer) obj2;
                 int intValue26 = (Integer) obj3;
                 if (composer26.shouldExecute(intValue26 & 1, (intValue26 & 17) != 16)) {
-                    Dialog.show(StringResources.stringResource(R.string.enter_unlock_code, composer26), null, 0L, TypesJVM.sp(20), null, 0L, 0L, 0, false, 0, 0, null, composer26, 24576, 0, 262126);
+                    Texts.text(StringResources.stringResource(R.string.enter_unlock_code, composer26), null, 0L, TypesJVM.sp(20), null, 0L, 0L, 0, false, 0, 0, null, composer26, 24576, 0, 262126);
                 } else {
                     composer26.skipToGroupEnd();
                 }
@@ -384,7 +384,7 @@ public final class SettingsScreenContent implements Function3 {
                 Composer composer27 = (Composer) obj2;
                 int intValue27 = (Integer) obj3;
                 if (composer27.shouldExecute(intValue27 & 1, (intValue27 & 17) != 16)) {
-                    Dialog.show(StringResources.stringResource(R.string.check_for_updates, composer27), null, 0L, TypesJVM.sp(20), null, 0L, 0L, 0, false, 0, 0, null, composer27, 24576, 0, 262126);
+                    Texts.text(StringResources.stringResource(R.string.check_for_updates, composer27), null, 0L, TypesJVM.sp(20), null, 0L, 0L, 0, false, 0, 0, null, composer27, 24576, 0, 262126);
                 } else {
                     composer27.skipToGroupEnd();
                 }
@@ -395,7 +395,7 @@ public final class SettingsScreenContent implements Function3 {
                 Composer composer28 = (Composer) obj2;
                 int intValue28 = (Integer) obj3;
                 if (composer28.shouldExecute(intValue28 & 1, (intValue28 & 17) != 16)) {
-                    Dialog.show(StringResources.stringResource(R.string.website, composer28), null, 0L, TypesJVM.sp(20), null, 0L, 0L, 0, false, 0, 0, null, composer28, 24576, 0, 262126);
+                    Texts.text(StringResources.stringResource(R.string.website, composer28), null, 0L, TypesJVM.sp(20), null, 0L, 0L, 0, false, 0, 0, null, composer28, 24576, 0, 262126);
                 } else {
                     composer28.skipToGroupEnd();
                 }
@@ -406,7 +406,7 @@ public final class SettingsScreenContent implements Function3 {
                 Composer composer29 = (Composer) obj2;
                 int intValue29 = (Integer) obj3;
                 if (composer29.shouldExecute(intValue29 & 1, (intValue29 & 17) != 16)) {
-                    Dialog.show(StringResources.stringResource(R.string.email_support, composer29), null, 0L, TypesJVM.sp(20), null, 0L, 0L, 0, false, 0, 0, null, composer29, 24576, 0, 262126);
+                    Texts.text(StringResources.stringResource(R.string.email_support, composer29), null, 0L, TypesJVM.sp(20), null, 0L, 0L, 0, false, 0, 0, null, composer29, 24576, 0, 262126);
                 } else {
                     composer29.skipToGroupEnd();
                 }
@@ -419,7 +419,7 @@ public final class SettingsScreenContent implements Function3 {
                 Composer composer30 = (Composer) obj2;
                 int intValue30 = (Integer) obj3;
                 if (composer30.shouldExecute(intValue30 & 1, (intValue30 & 17) != 16)) {
-                    Dialog.show(StringResources.stringResource(R.string.remove_allowed, composer30), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer30, 0, 0, 262142);
+                    Texts.text(StringResources.stringResource(R.string.remove_allowed, composer30), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer30, 0, 0, 262142);
                 } else {
                     composer30.skipToGroupEnd();
                 }

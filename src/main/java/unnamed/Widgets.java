@@ -27,7 +27,7 @@ public final class Widgets {
 
     public static void alertDialog(Function0 onDismissRequest, Function2 confirmButton, Modifier modifier,
             Function2 dismissButton, Function2 title, Function2 text, Object icon, long containerColor,
-            long iconColor, long titleColor, long textColor, Object properties, ComposeHost composer, int changed, int changed1) {
+            long iconColor, long titleColor, long textColor, Object properties, Composer composer, int changed, int changed1) {
         Material.alertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, composer);
     }
 }
