@@ -153,7 +153,7 @@ public final class ActionDispatcher implements Function2 {
                 Composer composer13 = (Composer) obj;
                 int intValue10 = (Integer) obj2;
                 if (composer13.shouldExecute(intValue10 & 1, (intValue10 & 3) != 2)) {
-                    Texts.text(StringResources.stringResource(R.string.unlock_hint, composer13), null, 0L, Units.dimension(18), null, 0L, 0L, 0, false, 0, 0, null, composer13, 24576, 0, 262126);
+                    Texts.text(StringResources.stringResource(R.string.unlock_hint, composer13), null, 0L, TypesJVM.sp(18), null, 0L, 0L, 0, false, 0, 0, null, composer13, 24576, 0, 262126);
                 } else {
                     composer13.skipToGroupEnd();
                 }

@@ -273,7 +273,7 @@ fun dayCallList(
             cachedParsed = parsedList
             val iterator = listed.iterator()
             while (iterator.hasNext()) {
-                val parsed = CommonOps.parseEntry((iterator.next() as ListedEntry).number)
+                val parsed = NumberCore.parse((iterator.next() as ListedEntry).number)
                 if (parsed != null) {
                     parsedList.add(parsed)
                 }
@@ -287,10 +287,10 @@ fun dayCallList(
             composer.remember(cachedSelection)
         }
         val selection = cachedSelection as StateHolder
-        CommonOps.renderScreen(
+        Material.sheet(
             null, null,
             RuntimeOps.rememberLambda(-190548067, DayListContent(onDismiss, selection, dayName, now, dayCalls, calls), composer),
-            composer, 384, 3,
+            composer,
         )
         // A null selection shows no dialog. Both branches open a replace group, which the end
         // after them closes.
@@ -302,7 +302,7 @@ fun dayCallList(
             // gets the known-number dialog, whose second lambda only dismisses. Any other number
             // gets a dialog whose second lambda runs onBlock with the number through BoundLambda.
             if (number != null && !number.isBlank()) {
-                if (CommonOps.matchesAny(number, parsedNumbers)) {
+                if (NumberCore.matchesAny(number, parsedNumbers)) {
                     composer.startReplace(-1300400918)
                     var cachedClear = composer.remembered()
                     if (cachedClear === empty) {
@@ -333,7 +333,7 @@ fun dayCallList(
                         RuntimeOps.rememberLambda(190921168, BoundLambda(onBlock, number, selection), composer),
                         null,
                         RuntimeOps.rememberLambda(858303058, DismissLambda(selection, 3.toByte()), composer),
-                        Widgets.newNumberIcon,
+                        Widgets.newNumberTitle,
                         RuntimeOps.rememberLambda(-288107755, NumberLambda(number, 0.toByte()), composer),
                         null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276,
                     )
@@ -351,7 +351,7 @@ fun dayCallList(
                     RuntimeOps.rememberLambda(-384051399, DismissLambda(selection, 1.toByte()), composer),
                     null,
                     null,
-                    Widgets.blankNumberIcon,
+                    Widgets.blankNumberTitle,
                     Widgets.blankNumberText,
                     null, 0L, 0L, 0L, 0L, null, composer, 1769526, 16284,
                 )

@@ -60,7 +60,7 @@ public final class Dispatcher extends FunctionReferenceImpl implements Function1
                     appSettings.getClass();
                     // The write runs on the IO dispatcher in the settings scope. Caller gets Unit
                     // before it completes.
-                    BuildersKt.launch(Scopes.scopeOf(appSettings), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SettingsTextTask(appSettings, str, null));
+                    BuildersKt.launch(Scopes.scopeOf(appSettings), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AllowNumberTask(appSettings, str, null));
                     return Unit.INSTANCE;
                 }
                 case 7:
@@ -73,7 +73,7 @@ public final class Dispatcher extends FunctionReferenceImpl implements Function1
                     long longValue = ((Number) obj).longValue();
                     AppSettings appSettings2 = (AppSettings) this.receiver;
                     appSettings2.getClass();
-                    BuildersKt.launch(Scopes.scopeOf(appSettings2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SettingsNumberTask(appSettings2, longValue, null));
+                    BuildersKt.launch(Scopes.scopeOf(appSettings2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RemoveAllowedNumberTask(appSettings2, longValue, null));
                     return Unit.INSTANCE;
                 }
                 case 10: {

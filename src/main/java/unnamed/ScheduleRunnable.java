@@ -14,6 +14,6 @@ public final class ScheduleRunnable implements Runnable {
 
     @Override
     public void run() {
-        Divider.enqueue(context, ExistingPolicy.KEEP);
+        SummaryScheduler.enqueue(context, ExistingPolicy.KEEP);
     }
 }

@@ -11,9 +11,9 @@ public final class Widgets {
     /** allow_already, the text of a known number's dialog. */
     public static final ActionDispatcher knownNumberText = new ActionDispatcher((byte) 9);
     /** allow_number_title, the title of a new number's dialog. */
-    public static final ActionDispatcher newNumberIcon = new ActionDispatcher((byte) 10);
+    public static final ActionDispatcher newNumberTitle = new ActionDispatcher((byte) 10);
     /** allow_no_number_title, the title of the dialog of a call without a number. */
-    public static final ActionDispatcher blankNumberIcon = new ActionDispatcher((byte) 11);
+    public static final ActionDispatcher blankNumberTitle = new ActionDispatcher((byte) 11);
     /** allow_no_number_body, the text of that dialog. */
     public static final ActionDispatcher blankNumberText = new ActionDispatcher((byte) 8);
 

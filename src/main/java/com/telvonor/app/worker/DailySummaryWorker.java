@@ -12,10 +12,10 @@ import java.time.ZonedDateTime;
 
 import unnamed.AllowedNumberDao;
 import unnamed.CaughtCallDao;
-import unnamed.Divider;
 import unnamed.ExistingPolicy;
+import unnamed.SummaryNotification;
+import unnamed.SummaryScheduler;
 import unnamed.TimeUtil;
-import unnamed.Units;
 import unnamed.WorkResult;
 import unnamed.WorkRetry;
 import unnamed.WorkSuccess;
@@ -52,12 +52,12 @@ public final class DailySummaryWorker extends Worker {
             if (dueNow && windowStart >= 0 && windowEnd > windowStart) {
                 int count = caughtCalls.countBetween(windowStart, windowEnd);
                 if (count > 0) {
-                    Units.postSummary(context, count, target);
+                    SummaryNotification.post(context, count, target);
                 }
             }
             // Reached only when nothing above threw, so both a posted summary and a skipped one
             // schedule the next run.
-            Divider.enqueue(context.getApplicationContext(), ExistingPolicy.APPEND_OR_REPLACE);
+            SummaryScheduler.enqueue(context.getApplicationContext(), ExistingPolicy.APPEND_OR_REPLACE);
             return new WorkSuccess();
         } catch (Throwable th) {
             Log.e(TAG, "Evening note failed and will be tried again", th);

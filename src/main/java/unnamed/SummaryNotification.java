@@ -6,20 +6,15 @@ import android.content.Context;
 
 import com.telvonor.app.R;
 
-/** The evening summary notification, beside Compose's sp text size merged under this name. */
-public final class Units {
+/** The evening summary notification. */
+public final class SummaryNotification {
     public static final int SUMMARY_NOTIFICATION_ID = 1;
 
-    private Units() {
-    }
-
-    /** A text size of value sp. */
-    public static long dimension(int value) {
-        return TypesJVM.sp(value);
+    private SummaryNotification() {
     }
 
     /** Posts on daily_summary how many calls were caught by the target time. */
-    public static void postSummary(Context context, int count, long target) {
+    public static void post(Context context, int count, long target) {
         Notification notification = new Notification.Builder(context, "daily_summary")
                 .setSmallIcon(R.drawable.ic_summary)
                 .setContentTitle(context.getString(R.string.summary_title))

@@ -5,11 +5,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /** Allows a number: adds it to allowed_numbers with its lookup key (Dispatcher kind 6, on the IO dispatcher). */
-public final class SettingsTextTask implements Function2<Object, Object, Object> {
+public final class AllowNumberTask implements Function2<Object, Object, Object> {
     private final AppSettings settings;
     private final String number;
 
-    public SettingsTextTask(AppSettings settings, String number, Continuation<?> completion) {
+    public AllowNumberTask(AppSettings settings, String number, Continuation<?> completion) {
         this.settings = settings;
         this.number = number;
     }

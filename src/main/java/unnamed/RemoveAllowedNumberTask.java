@@ -5,11 +5,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /** Removes an allowed number by id (Dispatcher kind 9, on the IO dispatcher), so its calls are screened again. */
-public final class SettingsNumberTask implements Function2<Object, Object, Object> {
+public final class RemoveAllowedNumberTask implements Function2<Object, Object, Object> {
     private final AppSettings settings;
     private final long id;
 
-    public SettingsNumberTask(AppSettings settings, long id, Continuation<?> completion) {
+    public RemoveAllowedNumberTask(AppSettings settings, long id, Continuation<?> completion) {
         this.settings = settings;
         this.id = id;
     }

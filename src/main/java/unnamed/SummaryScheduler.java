@@ -14,12 +14,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** Schedules the evening summary: the next evening, and the day of calls before it. */
-public final class Divider {
+public final class SummaryScheduler {
     public static final String WORK_NAME = "daily_summary";
     /** The summary comes at 20:00 local time. */
     public static final int SUMMARY_HOUR = 20;
 
-    private Divider() {
+    private SummaryScheduler() {
     }
 
     public static void enqueue(Context context, ExistingPolicy policy) {
