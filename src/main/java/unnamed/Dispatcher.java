@@ -33,9 +33,9 @@ public final class Dispatcher extends FunctionReferenceImpl implements Function1
     /**
      * mode is fixed per instance and chooses the branch taken by every later invoke call.
      */
-    public Dispatcher(int i, Object obj, Class cls, String str, String str2, int i2, byte b) {
-        super(i, obj, cls, str, str2, i2);
-        this.mode = b;
+    public Dispatcher(int arity, Object receiver, Class owner, String name, String signature, int flags, byte mode) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.mode = mode;
     }
 
     @Override
@@ -54,13 +54,13 @@ public final class Dispatcher extends FunctionReferenceImpl implements Function1
                     ((AppSettings) this.receiver).storage.prefs.edit().putBoolean("decline_unverified", ((Boolean) obj).booleanValue()).commit();
                     return Unit.INSTANCE;
                 case 6: {
-                    String str = (String) obj;
-                    str.getClass();
+                    String number = (String) obj;
+                    number.getClass();
                     AppSettings appSettings = (AppSettings) this.receiver;
                     appSettings.getClass();
                     // The write runs on the IO dispatcher in the settings scope. Caller gets Unit
                     // before it completes.
-                    BuildersKt.launch(Scopes.scopeOf(appSettings), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AllowNumberTask(appSettings, str, null));
+                    BuildersKt.launch(Scopes.scopeOf(appSettings), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AllowNumberTask(appSettings, number, null));
                     return Unit.INSTANCE;
                 }
                 case 7:
@@ -70,10 +70,10 @@ public final class Dispatcher extends FunctionReferenceImpl implements Function1
                     ((AppSettings) this.receiver).storage.prefs.edit().putBoolean("decline_unverified", ((Boolean) obj).booleanValue()).commit();
                     return Unit.INSTANCE;
                 case 9: {
-                    long longValue = ((Number) obj).longValue();
-                    AppSettings appSettings2 = (AppSettings) this.receiver;
-                    appSettings2.getClass();
-                    BuildersKt.launch(Scopes.scopeOf(appSettings2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RemoveAllowedNumberTask(appSettings2, longValue, null));
+                    long id = ((Number) obj).longValue();
+                    AppSettings appSettings = (AppSettings) this.receiver;
+                    appSettings.getClass();
+                    BuildersKt.launch(Scopes.scopeOf(appSettings), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RemoveAllowedNumberTask(appSettings, id, null));
                     return Unit.INSTANCE;
                 }
                 case 10: {

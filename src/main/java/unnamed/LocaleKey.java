@@ -11,7 +11,6 @@ public final class LocaleKey {
 
     @Override
     public final boolean equals(Object obj) {
-        boolean z;
         if (obj == null) {
             return false;
         }
@@ -24,8 +23,7 @@ public final class LocaleKey {
         String languageTag = this.locale.toLanguageTag();
         LocaleKey localeKey = (LocaleKey) obj;
         String languageTag2 = localeKey.locale.toLanguageTag();
-        z = languageTag.equals(languageTag2);
-        return z;
+        return languageTag.equals(languageTag2);
     }
 
     @Override
@@ -36,8 +34,7 @@ public final class LocaleKey {
 
     @Override
     public final String toString() {
-        String languageTag = this.locale.toLanguageTag();
-        return languageTag;
+        return this.locale.toLanguageTag();
     }
 
     public LocaleKey(Locale locale) {

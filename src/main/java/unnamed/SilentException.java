@@ -3,21 +3,13 @@ package unnamed;
 public final class SilentException extends Throwable {
     public final byte kind;
 
-    public SilentException(String str, byte b) {
-        super(str);
-        this.kind = b;
+    public SilentException(String message, byte kind) {
+        super(message);
+        this.kind = kind;
     }
 
     @Override
     public final Throwable fillInStackTrace() {
-        byte b = this.kind;
-        synchronized (this) {
-            switch (b) {
-                case 0:
-                    return this;
-                default:
-                    return this;
-            }
-        }
+        return this;
     }
 }
