@@ -42,9 +42,9 @@ public final class MainActivity extends ComponentActivity {
         EdgeToEdgeImpl edgeToEdge = EdgeToEdgeUtils.impl;
         if (edgeToEdge == null) {
             int sdkInt = Build.VERSION.SDK_INT;
-            if (sdkInt >= 35) {
+            if (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 edgeToEdge = new EdgeToEdgeImplApi35();
-            } else if (sdkInt >= 30) {
+            } else if (sdkInt >= Build.VERSION_CODES.R) {
                 edgeToEdge = new EdgeToEdgeImplApi30();
             } else {
                 edgeToEdge = new EdgeToEdgeImpl();
@@ -62,9 +62,8 @@ public final class MainActivity extends ComponentActivity {
                 Context context = group.getContext();
                 View view = new EdgeToEdgeMarkerView(setUp, context);
                 view.setTag(edgeToEdge);
-                // 8 is View.GONE. Together with setWillNotDraw, the marker takes no space and
-                // draws nothing.
-                view.setVisibility(8);
+                // Together with setWillNotDraw, the marker takes no space and draws nothing.
+                view.setVisibility(View.GONE);
                 view.setWillNotDraw(true);
                 group.addView(view);
                 break;

@@ -3,6 +3,7 @@ package com.telvonor.app;
 import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import unnamed.DatabaseWarmer;
@@ -20,16 +21,15 @@ public final class SpamCatcherApp extends Application {
         super.onCreate();
         Object systemService = getSystemService(NotificationManager.class);
         if (systemService != null) {
-            // Importance 3 is IMPORTANCE_DEFAULT. Creating the same channel again on each launch
-            // keeps the user's settings for it.
-            NotificationChannel channel = new NotificationChannel("daily_summary", getString(R.string.channel_name), 3);
+            // Creating the same channel again on each launch keeps the user's settings for it.
+            NotificationChannel channel = new NotificationChannel("daily_summary", getString(R.string.channel_name), NotificationManager.IMPORTANCE_DEFAULT);
             channel.setDescription(getString(R.string.channel_description));
             ((NotificationManager) systemService).createNotificationChannel(channel);
         }
         // Scheduling runs on its own thread.
         new Thread(new ScheduleRunnable(getApplicationContext(), (byte) 2), "spam-catcher-schedule").start();
         // Stamp founding status on first launch.
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences("telvonor_entitlement", 0);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("telvonor_entitlement", Context.MODE_PRIVATE);
         long currentTimeMillis = System.currentTimeMillis();
         // Only the first launch writes these keys, so later launches keep the original timestamp.
         if (!prefs.contains("founding_user")) {

@@ -1,18 +1,21 @@
 package com.telvonor.app.screening;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.ContactsContract;
 import android.telecom.Call;
 import android.telecom.CallScreeningService;
+import android.telecom.Connection;
+import android.telecom.TelecomManager;
 import android.util.Log;
 
 import com.telvonor.app.data.AppDatabase;
 
-import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
@@ -91,17 +94,16 @@ public final class SpamCallScreeningService extends CallScreeningService {
         // A failure to answer is only logged and is not rethrown.
         try {
             respondToCall(callDetails, response);
-        } catch (Throwable th2) {
-            Log.e(TAG, "Could not answer the phone system", th2);
+        } catch (Throwable th) {
+            Log.e(TAG, "Could not answer the phone system", th);
         }
     }
 
-    public final CallScreeningService.CallResponse computeCallResponse(Call.Details callDetails)
-            throws NoSuchMethodException, InvocationTargetException {
+    public final CallScreeningService.CallResponse computeCallResponse(Call.Details callDetails) {
         boolean allowListed;
         Context applicationContext = getApplicationContext();
-        SharedPreferences sharedPreferences = applicationContext.getApplicationContext()
-                .getSharedPreferences("spam_catcher_settings", 0);
+        SharedPreferences sharedPreferences = applicationContext
+                .getSharedPreferences("spam_catcher_settings", Context.MODE_PRIVATE);
         boolean catchingEnabled = sharedPreferences.getBoolean("catching_enabled", false);
         String declineKey = "decline_unverified";
         boolean hasDeclineSetting = sharedPreferences.contains(declineKey);
@@ -111,8 +113,7 @@ public final class SpamCallScreeningService extends CallScreeningService {
         }
         Uri handle = callDetails.getHandle();
         String scheme = handle != null ? handle.getScheme() : null;
-        Uri handle2 = callDetails.getHandle();
-        String schemeSpecificPart = handle2 != null ? handle2.getSchemeSpecificPart() : null;
+        String schemeSpecificPart = handle != null ? handle.getSchemeSpecificPart() : null;
         String phoneNumber = null;
         if (scheme != null && scheme.equalsIgnoreCase("tel")) {
             // Surrounding spaces and a leading "tel:" or "TEL:" are stripped; an empty result
@@ -140,36 +141,34 @@ public final class SpamCallScreeningService extends CallScreeningService {
                 }
             }
         }
-        // 1 allowed, 2 restricted, 3 unknown, 4 payphone, 5 unavailable.
         Presentation callerPresentation = Presentation.UNKNOWN;
         // Allowed and payphone presentations count as visible only when the number has a digit.
         // Unknown and unavailable stay UNKNOWN. Any other code is visible if a digit is present.
-        if (presentation == 1 || presentation == 4) {
+        if (presentation == TelecomManager.PRESENTATION_ALLOWED || presentation == TelecomManager.PRESENTATION_PAYPHONE) {
             if (hasDigits) {
                 callerPresentation = Presentation.VISIBLE;
             }
-        } else if (presentation == 2) {
+        } else if (presentation == TelecomManager.PRESENTATION_RESTRICTED) {
             callerPresentation = Presentation.HIDDEN;
-        } else if (presentation != 3 && presentation != 5 && hasDigits) {
+        } else if (presentation != TelecomManager.PRESENTATION_UNKNOWN && presentation != TelecomManager.PRESENTATION_UNAVAILABLE && hasDigits) {
             callerPresentation = Presentation.VISIBLE;
         }
         // Verification status exists from API 30; older devices always report NOT_VERIFIED.
-        boolean canVerify = Build.VERSION.SDK_INT >= 30;
+        boolean canVerify = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
         Verification verification = Verification.NOT_VERIFIED;
         if (canVerify) {
             int callerNumberVerificationStatus = callDetails.getCallerNumberVerificationStatus();
-            // Status 1 is passed and 2 is failed; any other value stays NOT_VERIFIED.
-            if (callerNumberVerificationStatus == 1) {
+            // Any other status stays NOT_VERIFIED.
+            if (callerNumberVerificationStatus == Connection.VERIFICATION_STATUS_PASSED) {
                 verification = Verification.PASSED;
-            } else if (callerNumberVerificationStatus == 2) {
+            } else if (callerNumberVerificationStatus == Connection.VERIFICATION_STATUS_FAILED) {
                 verification = Verification.FAILED;
             }
         }
-        // Direction 0 is incoming; any other direction gives false.
-        boolean incoming = callDetails.getCallDirection() == 0;
+        boolean incoming = callDetails.getCallDirection() == Call.Details.DIRECTION_INCOMING;
         ContactStatus contactStatus = ContactStatus.CONTACTS_NOT_ALLOWED;
-        // 0 means the permission is granted; without it contactStatus stays CONTACTS_NOT_ALLOWED.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") == 0) {
+        // Without the permission contactStatus stays CONTACTS_NOT_ALLOWED.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
             String lookupNumber = null;
             if (phoneNumber != null) {
                 for (int i = 0; i < phoneNumber.length(); i++) {
@@ -183,10 +182,9 @@ public final class SpamCallScreeningService extends CallScreeningService {
             // contacts.
             if (lookupNumber != null && callerPresentation != Presentation.HIDDEN) {
                 try {
-                    Context applicationContext3 = getApplicationContext();
                     Uri withAppendedPath = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI,
                             Uri.encode(lookupNumber));
-                    Cursor cursor = applicationContext3.getContentResolver()
+                    Cursor cursor = applicationContext.getContentResolver()
                             .query(withAppendedPath, new String[]{"_id"}, null, null, null);
                     boolean found;
                     if (cursor == null) {
@@ -213,8 +211,7 @@ public final class SpamCallScreeningService extends CallScreeningService {
             }
         }
         CallInfo callInfo = new CallInfo(incoming, contactStatus, callerPresentation, verification, phoneNumber);
-        Context applicationContext4 = getApplicationContext();
-        AppDatabase database = AppDatabase.Companion.getInstance(applicationContext4);
+        AppDatabase database = AppDatabase.Companion.getInstance(applicationContext);
         CaughtCallDao caughtCallDao = database.caughtCallDao();
         AllowedNumberDao allowedNumberDao = database.allowedNumberDao();
         String callNumber = CallNumbers.numberOf(callInfo);
@@ -222,14 +219,14 @@ public final class SpamCallScreeningService extends CallScreeningService {
         // are skipped.
         if (callNumber != null) {
             Iterable<AllowedNumberEntity> allowedNumbers = allowedNumberDao.all();
-            ArrayList<ParsedNumber> arrayList = new ArrayList<>();
+            ArrayList<ParsedNumber> parsedAllowed = new ArrayList<>();
             for (AllowedNumberEntity allowedNumber : allowedNumbers) {
                 ParsedNumber parsed = NumberCore.parse(allowedNumber.number);
                 if (parsed != null) {
-                    arrayList.add(parsed);
+                    parsedAllowed.add(parsed);
                 }
             }
-            allowListed = NumberCore.matchesAny(callNumber, arrayList);
+            allowListed = NumberCore.matchesAny(callNumber, parsedAllowed);
         } else {
             allowListed = false;
         }
@@ -240,19 +237,19 @@ public final class SpamCallScreeningService extends CallScreeningService {
             long currentTimeMillis = System.currentTimeMillis();
             // 300000 ms is five minutes; only declines newer than that are loaded.
             Iterable<RecentDecline> recentDeclines = caughtCallDao.recentDeclines(currentTimeMillis - 300000L);
-            ArrayList<Pair> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recentDeclines, 10));
+            ArrayList<Pair> declines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recentDeclines, 10));
             for (RecentDecline recentDecline : recentDeclines) {
-                arrayList2.add(new Pair(recentDecline.number, recentDecline.time));
+                declines.add(new Pair(recentDecline.number, recentDecline.time));
             }
             ParsedNumber parsedCaller = NumberCore.parse(callNumber);
-            if (parsedCaller != null && !arrayList2.isEmpty()) {
+            if (parsedCaller != null && !declines.isEmpty()) {
                 // A call from a number declined in the last five minutes is let through as a callback.
-                for (Pair pair : arrayList2) {
+                for (Pair pair : declines) {
                     String declinedNumber = (String) pair.first;
-                    long longValue = ((Number) pair.second).longValue();
+                    long declinedAt = ((Number) pair.second).longValue();
                     ParsedNumber parsedDeclined = NumberCore.parse(declinedNumber);
                     if (parsedDeclined != null && NumberCore.sameNumber(parsedCaller, parsedDeclined)) {
-                        long elapsed = currentTimeMillis - longValue;
+                        long elapsed = currentTimeMillis - declinedAt;
                         // Declines timed after now (negative elapsed) are ignored. A decline
                         // 299000 ms ago qualifies; one 300001 ms ago does not.
                         if (0 <= elapsed && elapsed <= 300000L) {
@@ -274,28 +271,23 @@ public final class SpamCallScreeningService extends CallScreeningService {
             Log.i(TAG, "Declined an incoming call. Reason: " + reason);
             // A failed save is only logged and does not change the response.
             try {
-                Context applicationContext5 = getApplicationContext();
-                AppDatabase database2 = AppDatabase.Companion.getInstance(applicationContext5);
-                CaughtCallDao caughtCallDao2 = database2.caughtCallDao();
-                AllowedNumberDao allowedNumberDao2 = database2.allowedNumberDao();
                 String savedNumber = CallNumbers.numberOf(callInfo);
-                long currentTimeMillis3 = System.currentTimeMillis();
+                long caughtAt = System.currentTimeMillis();
                 String name = reason.name();
-                caughtCallDao2.insert(new CaughtCallEntity(0L, currentTimeMillis3, savedNumber, name));
-            } catch (Throwable th2) {
-                Log.e(TAG, "Could not save the caught call", th2);
+                caughtCallDao.insert(new CaughtCallEntity(0L, caughtAt, savedNumber, name));
+            } catch (Throwable th) {
+                Log.e(TAG, "Could not save the caught call", th);
             }
         }
         // A declined call is disallowed, rejected and gets no notification. It is never silenced
         // and still appears in the call log.
         CallFlags callFlags = !decline ? new CallFlags(false, false, false) : new CallFlags(true, true, true);
-        CallScreeningService.CallResponse build = new CallScreeningService.CallResponse.Builder()
+        return new CallScreeningService.CallResponse.Builder()
                 .setDisallowCall(callFlags.disallow)
                 .setRejectCall(callFlags.reject)
                 .setSilenceCall(false)
                 .setSkipCallLog(false)
                 .setSkipNotification(callFlags.skipNotification)
                 .build();
-        return build;
     }
 }
