@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -30,7 +31,7 @@ public final class InvalidationTracker {
 
     void notifyWritten(Set<String> written) {
         for (Map.Entry<Runnable, Set<String>> entry : observers.entrySet()) {
-            if (!java.util.Collections.disjoint(entry.getValue(), written)) {
+            if (!Collections.disjoint(entry.getValue(), written)) {
                 entry.getKey().run();
             }
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -15,6 +16,6 @@ public final class RoomHelpers {
     }
 
     public static List<String> listOf(String[] elements) {
-        return java.util.Collections.unmodifiableList(Arrays.asList(elements));
+        return Collections.unmodifiableList(Arrays.asList(elements));
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-ins for Compose's size modifiers (fillMaxWidth, heightIn, height), in dp. */
+/** Stand-ins for Compose's size modifiers (fillMaxWidth, heightIn, height, wrapContentHeight), in dp. */
 public final class SizeMods {
     public static final Modifier fillMaxWidth = Modifier.fillWidth();
 
@@ -14,5 +14,10 @@ public final class SizeMods {
 
     public static Modifier height(Modifier modifier, float height) {
         return modifier.then(Modifier.height(height));
+    }
+
+    /** Places the content by alignment within the space it is given. */
+    public static Modifier wrapContentHeight(Modifier modifier, float unbounded, Alignment alignment, int mask) {
+        return Modifier.align(modifier, alignment);
     }
 }

@@ -95,7 +95,7 @@ public final class MainComposables {
             Dispatcher declineToggle = setter(settings, "setDeclineUnverified", (byte) 8);
             switchRow(c, R.string.decline_unverified_label, declineUnverified, declineSetter, () -> declineToggle.invoke(!declineUnverified));
             new ActionDispatcher((byte) 12).invoke(c, 0);
-            Material.row(SizeMods.fillMaxWidth.then(Collections.paddingOf(RootModifier.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13)), () -> {
+            Material.row(SizeMods.fillMaxWidth.then(PaddingMods.padding(RootModifier.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13)), () -> {
                 Material.column(new WeightMod(1.0f, true), () -> new SettingsScreenContent((byte) 18).invoke(ListScope.INSTANCE, c, 0), c);
                 Material.iconButton(set(clearDialog, true), new SettingsScreenContent((byte) 10), c);
             }, c);

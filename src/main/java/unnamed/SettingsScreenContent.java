@@ -65,7 +65,7 @@ public final class SettingsScreenContent implements Function3 {
                 // changed header gives 20, and 20 & 19 is 16, so the header is drawn again. The
                 // low bit is passed to shouldExecute separately.
                 if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
-                    Scaffold.render(Icons.textBlock(Modifier.align(Collections.sized(RootModifier.INSTANCE, 0.0f, Alignments.vertical, 1).then(Modifier.empty), Alignments.horizontal), header.content, Collections.DEFAULT), composer, 0);
+                    Scaffold.render(Icons.textBlock(Modifier.align(SizeMods.wrapContentHeight(RootModifier.INSTANCE, 0.0f, Alignments.vertical, 1).then(Modifier.empty), Alignments.horizontal), header.content, TextStyle.TITLE), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -240,7 +240,7 @@ public final class SettingsScreenContent implements Function3 {
                     long sp2 = TypesJVM.sp(28);
                     FontWeight fontWeight = FontWeight.Bold;
                     long j = ((ColorValue) composer15.consume(LocalContentColor.key)).value;
-                    Texts.text(stringResourceWithArgs, Collections.paddingOf(RootModifier.INSTANCE, 0.0f, 12.0f, 0.0f, 8.0f, 5), j, sp, fontWeight, 0L, sp2, 0, false, 0, 0, null, composer15, 1597488, 48, 260008);
+                    Texts.text(stringResourceWithArgs, PaddingMods.padding(RootModifier.INSTANCE, 0.0f, 12.0f, 0.0f, 8.0f, 5), j, sp, fontWeight, 0L, sp2, 0, false, 0, 0, null, composer15, 1597488, 48, 260008);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -292,7 +292,7 @@ public final class SettingsScreenContent implements Function3 {
                     long color = ((ColorValue) composer19.consume(LocalContentColor.key)).value;
                     // The explainer takes its colour from LocalContentColor but its style from the
                     // note style. The padding modifier applies only to this second text.
-                    Texts.text(explainer, Collections.paddingOf(RootModifier.INSTANCE, 0.0f, 4.0f, 0.0f, 0.0f, 13), color, 0L, null, 0L, 0L, 0, false, 0, 0, noteStyle, composer19, 48, 0, 131064);
+                    Texts.text(explainer, PaddingMods.padding(RootModifier.INSTANCE, 0.0f, 4.0f, 0.0f, 0.0f, 13), color, 0L, null, 0L, 0L, 0, false, 0, 0, noteStyle, composer19, 48, 0, 131064);
                 } else {
                     composer19.skipToGroupEnd();
                 }
