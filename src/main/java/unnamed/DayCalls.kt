@@ -1,5 +1,5 @@
 /*
- * The history's composable functions, moved unchanged from ObfuscatedUtils.kt: dayCallList filters
+ * The history's composable functions, moved from ObfuscatedUtils.kt: dayCallList filters
  * calls to one day and shows dialogs for the selected call, while callRow and displayNumber draw a
  * single entry. They share the composer's slot state: every remembered() read is paired with a
  * remember() at the same point, and each group they start is ended on every path.

@@ -37,7 +37,7 @@ public final class AllowedNumberDao_Impl implements AllowedNumberDao {
     }
 
     public static Unit insertInTransaction(AllowedNumberDao_Impl impl, AllowedNumberEntity entity, SQLiteConnection connection) {
-        return insert$lambda$0(impl, entity, connection);
+        return insertRow(impl, entity, connection);
     }
 
     /**
@@ -99,7 +99,7 @@ public final class AllowedNumberDao_Impl implements AllowedNumberDao {
         return Unit.INSTANCE;
     }
 
-    private static final Unit insert$lambda$0(AllowedNumberDao_Impl impl, AllowedNumberEntity entity, SQLiteConnection connection) {
+    private static final Unit insertRow(AllowedNumberDao_Impl impl, AllowedNumberEntity entity, SQLiteConnection connection) {
         connection.getClass();
         impl.__insertAdapterOfAllowedNumberEntity.insert(connection, entity);
         return Unit.INSTANCE;

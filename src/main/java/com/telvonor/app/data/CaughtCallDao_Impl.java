@@ -115,10 +115,10 @@ public final class CaughtCallDao_Impl implements CaughtCallDao {
     }
 
     public static Unit insertEntity(CaughtCallDao_Impl impl, CaughtCallEntity entity, SQLiteConnection connection) {
-        return insert$lambda$0(impl, entity, connection);
+        return insertRow(impl, entity, connection);
     }
 
-    private static final Unit insert$lambda$0(CaughtCallDao_Impl impl, CaughtCallEntity entity, SQLiteConnection connection) {
+    private static final Unit insertRow(CaughtCallDao_Impl impl, CaughtCallEntity entity, SQLiteConnection connection) {
         connection.getClass();
         impl.__insertAdapterOfCaughtCallEntity.insert(connection, entity);
         return Unit.INSTANCE;
