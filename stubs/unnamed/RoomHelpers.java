@@ -1,12 +1,8 @@
 package unnamed;
 
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-
 import kotlin.jvm.functions.Function1;
 
-/** Stand-ins for Room's DBUtil.performBlocking (androidx.room) and Kotlin's listOf (kotlin-stdlib). */
+/** Stand-ins for Room's DBUtil.performBlocking and SQLiteConnectionUtil.getTotalChangedRows (androidx.room). */
 public final class RoomHelpers {
     private RoomHelpers() {
     }
@@ -15,7 +11,13 @@ public final class RoomHelpers {
         return db.perform(isReadOnly, inTransaction, block);
     }
 
-    public static List<String> listOf(String[] elements) {
-        return Collections.unmodifiableList(Arrays.asList(elements));
+    /** The rows that the connection's last INSERT, UPDATE or DELETE changed. */
+    public static int getTotalChangedRows(SQLiteConnection connection) {
+        SQLiteStatement statement = connection.prepare("SELECT changes()");
+        try {
+            return statement.step() ? (int) statement.getLong(0) : 0;
+        } finally {
+            statement.close();
+        }
     }
 }

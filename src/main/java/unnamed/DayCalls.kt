@@ -121,18 +121,18 @@ fun callRow(call: CallRecord, now: ZonedDateTime, onClick: () -> Any?, composer:
         when (relation.ordinal) {
             0 -> {
                 composer.startReplace(-920213668)
-                timeText = UiUtils.formattedString(R.string.time_today, arrayOf<Any?>(time), composer)
+                timeText = StringResources.stringResourceWithArgs(R.string.time_today, arrayOf<Any?>(time), composer)
                 composer.end(false)
             }
             1 -> {
                 composer.startReplace(-920210880)
-                timeText = UiUtils.formattedString(R.string.time_yesterday, arrayOf<Any?>(time), composer)
+                timeText = StringResources.stringResourceWithArgs(R.string.time_yesterday, arrayOf<Any?>(time), composer)
                 composer.end(false)
             }
             2 -> {
                 composer.startReplace(-920207959)
                 val dateText = label.date
-                timeText = UiUtils.formattedString(
+                timeText = StringResources.stringResourceWithArgs(
                     R.string.time_earlier,
                     arrayOf<Any?>(dateText ?: "", time),
                     composer,
@@ -165,22 +165,22 @@ fun callRow(call: CallRecord, now: ZonedDateTime, onClick: () -> Any?, composer:
         when (mapped) {
             -1 -> {
                 composer.startReplace(-1466193067)
-                reasonText = UiUtils.stringRes(R.string.reason_unknown, composer)
+                reasonText = StringResources.stringResource(R.string.reason_unknown, composer)
                 composer.end(false)
             }
             1 -> {
                 composer.startReplace(-1466200863)
-                reasonText = UiUtils.stringRes(R.string.reason_verification_failed, composer)
+                reasonText = StringResources.stringResource(R.string.reason_verification_failed, composer)
                 composer.end(false)
             }
             2 -> {
                 composer.startReplace(-1466197825)
-                reasonText = UiUtils.stringRes(R.string.reason_hidden_or_unknown, composer)
+                reasonText = StringResources.stringResource(R.string.reason_hidden_or_unknown, composer)
                 composer.end(false)
             }
             3 -> {
                 composer.startReplace(-1466195014)
-                reasonText = UiUtils.stringRes(R.string.reason_not_verified, composer)
+                reasonText = StringResources.stringResource(R.string.reason_not_verified, composer)
                 composer.end(false)
             }
             else -> {
@@ -400,7 +400,7 @@ fun displayNumber(number: String?, composer: Composer): String {
         return result
     }
     composer.startReplace(-1479401039)
-    val hidden = UiUtils.stringRes(R.string.hidden_or_unknown_number, composer)
+    val hidden = StringResources.stringResource(R.string.hidden_or_unknown_number, composer)
     composer.end(false)
     composer.end(false)
     return hidden

@@ -20,10 +20,10 @@ import unnamed.EdgeToEdgeMarkerView;
 import unnamed.EdgeToEdgeRunnable;
 import unnamed.EdgeToEdgeUtils;
 import unnamed.MainComposables;
-import unnamed.StringResources;
 import unnamed.SystemBarStyle;
 import unnamed.ViewTreeLifecycleOwner;
 import unnamed.ViewTreeSavedStateRegistryOwner;
+import unnamed.ViewTreeViewModelStoreOwner;
 
 /** Single-activity host: hands the whole screen to Compose. */
 public final class MainActivity extends ComponentActivity {
@@ -106,7 +106,7 @@ public final class MainActivity extends ComponentActivity {
         if (ViewTreeLifecycleOwner.get(windowDecorView) == null) {
             windowDecorView.setTag(R.id.view_tree_lifecycle_owner, this);
         }
-        if (StringResources.getViewModelStoreOwner(windowDecorView) == null) {
+        if (ViewTreeViewModelStoreOwner.get(windowDecorView) == null) {
             windowDecorView.setTag(R.id.view_tree_view_model_store_owner, this);
         }
         if (ViewTreeSavedStateRegistryOwner.get(windowDecorView) == null) {

@@ -21,7 +21,6 @@ import unnamed.RoomHelpers;
 import unnamed.SQLiteConnection;
 import unnamed.SQLiteStatement;
 import unnamed.StatementUtil;
-import unnamed.StringResources;
 
 /** Room DAO implementation for the {@code caught_calls} table. */
 public final class CaughtCallDao_Impl implements CaughtCallDao {
@@ -102,7 +101,7 @@ public final class CaughtCallDao_Impl implements CaughtCallDao {
             statement.step();
             // The changed-row count is read before the finally closes the statement, and it
             // becomes deleteOlderThan's result.
-            return StringResources.getTotalChangedRows(connection);
+            return RoomHelpers.getTotalChangedRows(connection);
         } finally {
             statement.close();
         }
