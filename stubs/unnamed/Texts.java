@@ -18,7 +18,7 @@ public final class Texts {
         TextStyle base = style != null ? style : (TextStyle) composer.consume(LocalTextStyle.key);
         TextView view = new TextView(composer.context);
         view.setText(text);
-        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize != 0 ? TypesJVM.value(fontSize) : base.size);
+        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize != 0 ? TextUnits.value(fontSize) : base.size);
         if (base.bold || fontWeight == FontWeight.Bold) {
             view.setTypeface(Typeface.DEFAULT_BOLD);
         }
@@ -26,7 +26,7 @@ public final class Texts {
         view.setTextColor(ColorValue.argb(argb));
         if (lineHeight != 0) {
             view.setLineHeight(Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
-                    TypesJVM.value(lineHeight), view.getResources().getDisplayMetrics())));
+                    TextUnits.value(lineHeight), view.getResources().getDisplayMetrics())));
         }
         composer.add(view, modifier);
     }

@@ -151,7 +151,7 @@ public final class ActionDispatcher implements Function2 {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Texts.text(StringResources.stringResource(R.string.unlock_hint, composer), null, 0L, TypesJVM.sp(18), null, 0L, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
+                    Texts.text(StringResources.stringResource(R.string.unlock_hint, composer), null, 0L, TextUnits.sp(18), null, 0L, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -218,10 +218,10 @@ public final class SettingsScreenContent implements Function3 {
                 Composer composer14 = (Composer) obj2;
                 int intValue14 = (Integer) obj3;
                 if (composer14.shouldExecute(intValue14 & 1, (intValue14 & 17) != 16)) {
-                    // Every case that passes a TypesJVM.sp size in this slot also passes 24576 as
+                    // Every case that passes a TextUnits.sp size in this slot also passes 24576 as
                     // the first flag word, while those passing 0L pass 0. Keep the size and the
                     // flag in step.
-                    Texts.text(StringResources.stringResource(R.string.settings, composer14), null, 0L, TypesJVM.sp(18), null, 0L, 0L, 0, false, 0, 0, null, composer14, 24576, 0, 262126);
+                    Texts.text(StringResources.stringResource(R.string.settings, composer14), null, 0L, TextUnits.sp(18), null, 0L, 0L, 0, false, 0, 0, null, composer14, 24576, 0, 262126);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -236,8 +236,8 @@ public final class SettingsScreenContent implements Function3 {
                     // argument. Nothing else here supplies the number, so it must be changed at
                     // this line.
                     String stringResourceWithArgs = StringResources.stringResourceWithArgs(R.string.version_label, new Object[]{"1.6"}, composer15);
-                    long sp = TypesJVM.sp(22);
-                    long sp2 = TypesJVM.sp(28);
+                    long sp = TextUnits.sp(22);
+                    long sp2 = TextUnits.sp(28);
                     FontWeight fontWeight = FontWeight.Bold;
                     long j = ((ColorValue) composer15.consume(LocalContentColor.key)).value;
                     Texts.text(stringResourceWithArgs, PaddingMods.padding(RootModifier.INSTANCE, 0.0f, 12.0f, 0.0f, 8.0f, 5), j, sp, fontWeight, 0L, sp2, 0, false, 0, 0, null, composer15, 1597488, 48, 260008);
@@ -373,7 +373,7 @@ public final class SettingsScreenContent implements Function3 {
                 Composer composer26 = (Composer) obj2;
                 int intValue26 = (Integer) obj3;
                 if (composer26.shouldExecute(intValue26 & 1, (intValue26 & 17) != 16)) {
-                    Texts.text(StringResources.stringResource(R.string.enter_unlock_code, composer26), null, 0L, TypesJVM.sp(20), null, 0L, 0L, 0, false, 0, 0, null, composer26, 24576, 0, 262126);
+                    Texts.text(StringResources.stringResource(R.string.enter_unlock_code, composer26), null, 0L, TextUnits.sp(20), null, 0L, 0L, 0, false, 0, 0, null, composer26, 24576, 0, 262126);
                 } else {
                     composer26.skipToGroupEnd();
                 }
@@ -384,7 +384,7 @@ public final class SettingsScreenContent implements Function3 {
                 Composer composer27 = (Composer) obj2;
                 int intValue27 = (Integer) obj3;
                 if (composer27.shouldExecute(intValue27 & 1, (intValue27 & 17) != 16)) {
-                    Texts.text(StringResources.stringResource(R.string.check_for_updates, composer27), null, 0L, TypesJVM.sp(20), null, 0L, 0L, 0, false, 0, 0, null, composer27, 24576, 0, 262126);
+                    Texts.text(StringResources.stringResource(R.string.check_for_updates, composer27), null, 0L, TextUnits.sp(20), null, 0L, 0L, 0, false, 0, 0, null, composer27, 24576, 0, 262126);
                 } else {
                     composer27.skipToGroupEnd();
                 }
@@ -395,7 +395,7 @@ public final class SettingsScreenContent implements Function3 {
                 Composer composer28 = (Composer) obj2;
                 int intValue28 = (Integer) obj3;
                 if (composer28.shouldExecute(intValue28 & 1, (intValue28 & 17) != 16)) {
-                    Texts.text(StringResources.stringResource(R.string.website, composer28), null, 0L, TypesJVM.sp(20), null, 0L, 0L, 0, false, 0, 0, null, composer28, 24576, 0, 262126);
+                    Texts.text(StringResources.stringResource(R.string.website, composer28), null, 0L, TextUnits.sp(20), null, 0L, 0L, 0, false, 0, 0, null, composer28, 24576, 0, 262126);
                 } else {
                     composer28.skipToGroupEnd();
                 }
@@ -406,7 +406,7 @@ public final class SettingsScreenContent implements Function3 {
                 Composer composer29 = (Composer) obj2;
                 int intValue29 = (Integer) obj3;
                 if (composer29.shouldExecute(intValue29 & 1, (intValue29 & 17) != 16)) {
-                    Texts.text(StringResources.stringResource(R.string.email_support, composer29), null, 0L, TypesJVM.sp(20), null, 0L, 0L, 0, false, 0, 0, null, composer29, 24576, 0, 262126);
+                    Texts.text(StringResources.stringResource(R.string.email_support, composer29), null, 0L, TextUnits.sp(20), null, 0L, 0L, 0, false, 0, 0, null, composer29, 24576, 0, 262126);
                 } else {
                     composer29.skipToGroupEnd();
                 }

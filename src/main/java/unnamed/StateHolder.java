@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Keeps the Function3 it was built with; source never changes afterward.
  */
-public final class StateHolder extends BaseState implements Describable {
+public final class StateHolder extends BaseState implements StateObject {
 
     public final Function3 source;
 

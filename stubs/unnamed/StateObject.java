@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for Compose's StateObject marker. */
-public interface Describable {
+public interface StateObject {
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Stand-in for Compose's TextUnit: sizes in sp packed in a long, 0 meaning unspecified. */
-public final class TypesJVM {
+public final class TextUnits {
     private static final long SP = 0x1_0000_0000L;
 
-    private TypesJVM() {
+    private TextUnits() {
     }
 
     public static long sp(int value) {
