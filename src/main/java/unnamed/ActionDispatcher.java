@@ -28,7 +28,7 @@ public final class ActionDispatcher implements Function2 {
                 // only when the low two bits are exactly 2 (flags 2 gives false, 0 or 3 gives
                 // true); when shouldExecute refuses, the group is skipped instead.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Texts.text(HeaderLambdas.title, null, 0L, 0L, 0.0f, TextStyle.HEADLINE, composer, 12582918, 126);
+                    Texts.text(MainHeader.title, null, 0L, 0L, 0.0f, TextStyle.HEADLINE, composer, 12582918, 126);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -235,12 +235,12 @@ public final class SettingsScreenContent implements Function3 {
                     // The version text comes from version_label with the literal "1.6" as its only
                     // argument. Nothing else here supplies the number, so it must be changed at
                     // this line.
-                    String stringResourceWithArgs = StringResources.stringResourceWithArgs(R.string.version_label, new Object[]{"1.6"}, composer15);
-                    long sp = TextUnits.sp(22);
-                    long sp2 = TextUnits.sp(28);
+                    String versionText = StringResources.stringResourceWithArgs(R.string.version_label, new Object[]{"1.6"}, composer15);
+                    long fontSize = TextUnits.sp(22);
+                    long lineHeight = TextUnits.sp(28);
                     FontWeight fontWeight = FontWeight.Bold;
-                    long j = ((ColorValue) composer15.consume(LocalContentColor.key)).value;
-                    Texts.text(stringResourceWithArgs, PaddingMods.padding(RootModifier.INSTANCE, 0.0f, 12.0f, 0.0f, 8.0f, 5), j, sp, fontWeight, 0L, sp2, 0, false, 0, 0, null, composer15, 1597488, 48, 260008);
+                    long contentColor = ((ColorValue) composer15.consume(LocalContentColor.key)).value;
+                    Texts.text(versionText, PaddingMods.padding(RootModifier.INSTANCE, 0.0f, 12.0f, 0.0f, 8.0f, 5), contentColor, fontSize, fontWeight, 0L, lineHeight, 0, false, 0, 0, null, composer15, 1597488, 48, 260008);
                 } else {
                     composer15.skipToGroupEnd();
                 }

@@ -102,11 +102,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Both DAOs map to an empty list, so neither needs type converters.
         Map _result = new LinkedHashMap();
         KClass caughtCallDaoClass = Reflection.getOrCreateKotlinClass(CaughtCallDao.class);
-        CaughtCallDao_Impl.Companion.getClass();
         List noConverters = CollectionsKt.emptyList();
         _result.put(caughtCallDaoClass, noConverters);
         KClass allowedNumberDaoClass = Reflection.getOrCreateKotlinClass(AllowedNumberDao.class);
-        AllowedNumberDao_Impl.Companion.getClass();
         _result.put(allowedNumberDaoClass, noConverters);
         return _result;
     }

@@ -10,7 +10,6 @@ import com.telvonor.app.data.AppDatabase;
 
 import java.time.ZonedDateTime;
 
-import unnamed.AllowedNumberDao;
 import unnamed.CaughtCallDao;
 import unnamed.ExistingPolicy;
 import unnamed.SummaryNotification;
@@ -41,7 +40,6 @@ public final class DailySummaryWorker extends Worker {
             long target = params.mInputData.getLong("target_epoch");
             AppDatabase db = AppDatabase.Companion.getInstance(context);
             CaughtCallDao caughtCalls = db.caughtCallDao();
-            AllowedNumberDao allowed = db.allowedNumberDao();
             ZonedDateTime now = ZonedDateTime.now();
             // History is pruned on every run, even one too early to post a summary.
             caughtCalls.deleteOlderThan(TimeUtil.cutoffMillis(now));

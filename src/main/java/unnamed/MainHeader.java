@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The main screen's header. */
-public final class HeaderLambdas {
+public final class MainHeader {
     /** The app's name as the header shows it. */
     public static final String title = "Spam Catcher";
 
-    private HeaderLambdas() {
+    private MainHeader() {
     }
 }
