@@ -9,9 +9,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import unnamed.ExistingPolicy;
-import unnamed.WorkRetry;
-
 /**
  * Stand-in for WorkManager (androidx.work): unique delayed work, run by a Handler on the main
  * looper when its delay has passed. A run that asks for a retry runs again after a back-off that
@@ -26,14 +23,14 @@ public final class WorkManager {
     }
 
     /** Runs worker after delayMillis under name. KEEP leaves pending work of that name in place; APPEND_OR_REPLACE replaces it. */
-    public static synchronized void enqueueUniqueWork(Context context, String name, ExistingPolicy policy,
+    public static synchronized void enqueueUniqueWork(Context context, String name, ExistingWorkPolicy policy,
             Class<? extends Worker> worker, long delayMillis, Data input) {
         Context app = context.getApplicationContext();
         Map<String, Runnable> pending = PENDING.computeIfAbsent(app, key -> new HashMap<>());
         Handler handler = new Handler(Looper.getMainLooper());
         Runnable existing = pending.get(name);
         if (existing != null) {
-            if (policy == ExistingPolicy.KEEP) {
+            if (policy == ExistingWorkPolicy.KEEP) {
                 return;
             }
             handler.removeCallbacks(existing);
@@ -59,7 +56,7 @@ public final class WorkManager {
                     Log.e("WorkManager", "Could not create " + worker, e);
                     return;
                 }
-                if (result instanceof WorkRetry) {
+                if (result instanceof ListenableWorker.Result.Retry) {
                     synchronized (WorkManager.class) {
                         if (!pending.containsKey(name)) {
                             schedule(app, pending, handler, name, worker, BACKOFF_MILLIS << attempt, input, attempt + 1);

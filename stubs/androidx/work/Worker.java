@@ -2,10 +2,8 @@ package androidx.work;
 
 import android.content.Context;
 
-import unnamed.WorkResult;
-
 /** Stand-in for WorkManager's Worker (androidx.work), with the fields that workers here read. */
-public abstract class Worker {
+public abstract class Worker extends ListenableWorker {
     public final Context mAppContext;
     public final WorkerParameters mWorkerParams;
 
@@ -14,5 +12,5 @@ public abstract class Worker {
         this.mWorkerParams = parameters;
     }
 
-    public abstract WorkResult doWork();
+    public abstract Result doWork();
 }

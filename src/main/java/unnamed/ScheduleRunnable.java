@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.work.ExistingWorkPolicy;
+
 /** Scheduling work for its own thread, picked by kind: 2 schedules the evening summary, keeping one already pending. */
 public final class ScheduleRunnable implements Runnable {
     private final Context context;
@@ -14,6 +16,6 @@ public final class ScheduleRunnable implements Runnable {
 
     @Override
     public void run() {
-        SummaryScheduler.enqueue(context, ExistingPolicy.KEEP);
+        SummaryScheduler.enqueue(context, ExistingWorkPolicy.KEEP);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
 import androidx.work.WorkManager;
 
 import com.telvonor.app.worker.DailySummaryWorker;
@@ -22,7 +23,7 @@ public final class SummaryScheduler {
     private SummaryScheduler() {
     }
 
-    public static void enqueue(Context context, ExistingPolicy policy) {
+    public static void enqueue(Context context, ExistingWorkPolicy policy) {
         long now = System.currentTimeMillis();
         ZonedDateTime target = nextTarget(Instant.ofEpochMilli(now).atZone(ZoneId.systemDefault()));
         Map<String, Long> input = new HashMap<>();

@@ -3,6 +3,7 @@ package com.telvonor.app.worker;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.work.ExistingWorkPolicy;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -11,13 +12,9 @@ import com.telvonor.app.data.AppDatabase;
 import java.time.ZonedDateTime;
 
 import unnamed.CaughtCallDao;
-import unnamed.ExistingPolicy;
 import unnamed.SummaryNotification;
 import unnamed.SummaryScheduler;
 import unnamed.TimeUtil;
-import unnamed.WorkResult;
-import unnamed.WorkRetry;
-import unnamed.WorkSuccess;
 
 /**
  * Prunes old history, posts a summary if calls were caught in the given window, and always
@@ -31,7 +28,7 @@ public final class DailySummaryWorker extends Worker {
     }
 
     @Override
-    public final WorkResult doWork() {
+    public final Result doWork() {
         Context context = this.mAppContext;
         WorkerParameters params = this.mWorkerParams;
         try {
@@ -55,12 +52,12 @@ public final class DailySummaryWorker extends Worker {
             }
             // Reached only when nothing above threw, so both a posted summary and a skipped one
             // schedule the next run.
-            SummaryScheduler.enqueue(context.getApplicationContext(), ExistingPolicy.APPEND_OR_REPLACE);
-            return new WorkSuccess();
+            SummaryScheduler.enqueue(context.getApplicationContext(), ExistingWorkPolicy.APPEND_OR_REPLACE);
+            return new Result.Success();
         } catch (Throwable th) {
             Log.e(TAG, "Evening note failed and will be tried again", th);
             // A retry repeats the whole run, pruning included.
-            return new WorkRetry();
+            return new Result.Retry();
         }
     }
 }

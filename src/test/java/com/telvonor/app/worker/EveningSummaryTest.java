@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import androidx.work.Data;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import com.telvonor.app.SpamCatcherApp;
@@ -37,7 +38,6 @@ import org.robolectric.shadows.ShadowSystem;
 
 import unnamed.CaughtCallDao;
 import unnamed.CaughtCallEntity;
-import unnamed.WorkSuccess;
 
 @RunWith(RobolectricTestRunner.class)
 // The app's classes read Robolectric's clock, so that advancing the main looper brings the evening.
@@ -108,7 +108,7 @@ public class EveningSummaryTest {
         input.put("window_start", start - 12 * HOUR);
         input.put("window_end", start + 12 * HOUR);
         input.put("target_epoch", start + 12 * HOUR);
-        assertTrue(new DailySummaryWorker(app, new WorkerParameters(new Data(input))).doWork() instanceof WorkSuccess);
+        assertTrue(new DailySummaryWorker(app, new WorkerParameters(new Data(input))).doWork() instanceof ListenableWorker.Result.Success);
         assertNull(shadowOf(notifications).getNotification(1));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
